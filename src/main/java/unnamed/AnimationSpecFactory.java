@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AnimationSpecFactory {
+  MotionSpec createSpec(long j, LayoutCoords lookaheadLayoutCoordinates, DensityScope lookaheadScope);
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import java.util.ArrayList
+
+class CollectListLambda(
+    private val source: Jy,
+    private val sink: Filter,
+) {
+    suspend operator fun invoke(scope: Zh) {
+        // A fresh list for each invocation, so calls never share results.
+        val list = ArrayList<Any?>()
+        source.a().b(ListUpdateCall(list, 2, sink))
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class CollectSignalCoroutine(
+    private val scope: ClickCallback,
+    private val state: Filter,
+    private val callback: InteractionTarget
+) {
+
+    suspend operator fun invoke(result: PressTracker, defaultState: OffsetUtils) {
+        // The start block is launched, not awaited, so it runs while the release is still pending.
+        scope.launch(block = PressStartedBlock(state, defaultState, callback))
+
+        val released = result.awaitRelease()
+
+        // The finish block receives the release result and starts only after release.
+        scope.launch(block = PressFinishedBlock(state, released, callback))
+    }
+}

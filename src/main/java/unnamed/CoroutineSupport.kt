@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Invokes [action] with [cause]; if the action throws, [cause] is attached to the thrown exception as suppressed.
+ */
+suspend fun <T> EmissionCollector<T>.invokeSafely(action: suspend EmissionCollector<T>.(cause: Throwable?) -> Unit, cause: Throwable?) {
+    try {
+        action(cause)
+    } catch (e: Throwable) {
+        // Skipped when cause is the thrown exception itself, because Throwable.addSuppressed
+        // rejects self-suppression with IllegalArgumentException.
+        if (cause != null && cause !== e) e.addSuppressed(cause)
+        throw e
+    }
+}

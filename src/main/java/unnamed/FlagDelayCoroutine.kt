@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+private suspend fun FlagDelayCoroutine(flow: UH<Boolean>, store: FlagStore) {
+    // Cleared first, and set again only after a 10 s wait when the store is non-empty.
+    flow.value = false
+    if (store.count() > 0L) {
+        delay(10_000)
+        flow.value = true
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowMapper(
+    private val downstream: FlowCollector<Any?>,
+    private val kind: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Kind 0 maps sizes, 1 maps bounds, anything else unwraps channel results.
+        when (kind) {
+            0 -> {
+                val packed = (value as SizeValue).packedValue
+                // Packed form of an unspecified size.
+                val computed: DimPair? = if (packed == 9205357640488583168L) {
+                    DimPair.Unspecified
+                } else if (
+                    !(SizeValue.width(packed) >= 0.5 && SizeValue.height(packed) >= 0.5)
+                ) {
+                    null
+                } else {
+                    // Infinite sides become UndefinedDim; finite ones round to nearest, e.g. 12.5
+                    // gives 13.
+                    val pw = if (SizeValue.width(packed).isInfinite() || SizeValue.width(packed).isNaN())
+                        UndefinedDim else FixedDim(SizeValue.width(packed).roundToInt())
+                    val ph = if (SizeValue.height(packed).isInfinite() || SizeValue.height(packed).isNaN())
+                        UndefinedDim else FixedDim(SizeValue.height(packed).roundToInt())
+                    DimPair(pw, ph)
+                }
+                if (computed != null) downstream.emit(computed)
+            }
+            1 -> {
+                val packed = (value as BoundsValue).packedValue
+                // Unspecified bounds emit nothing downstream.
+                val computed: DimPair? = if (BoundsValue.isUnspecified(packed)) {
+                    null
+                } else {
+                    val pw = if (BoundsValue.hasFixedWidth(packed)) FixedDim(BoundsValue.width(packed)) else UndefinedDim
+                    val ph = if (BoundsValue.hasFixedHeight(packed)) FixedDim(BoundsValue.height(packed)) else UndefinedDim
+                    DimPair(pw, ph)
+                }
+                if (computed != null) downstream.emit(computed)
+            }
+            else -> {
+                val r = value as ChannelHandle
+                when {
+                    // A closed channel rethrows its stored exception to the collector.
+                    r is ChannelClosed -> throw r.exception
+                    r is ChannelValue -> downstream.emit(r.value)
+                    // An empty or failure result here is treated as an internal error.
+                    r is ChannelEmpty || r is ChannelFailure -> throw IllegalStateException(
+                        "This is a bug in DataStore. " +
+                            "Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+                    )
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+}

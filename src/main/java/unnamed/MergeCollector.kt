@@ -1,0 +1,12 @@
+package unnamed
+
+class MergeCollector(
+    private val flow: suspend (Settings2) -> Unit,
+    private val request: Filter
+) : suspend (CoroutineScope2) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope2) {
+        // Pairs the request with the caller's coroutine context before running the flow.
+        val wrapped = Settings2(request, scope.context())
+        flow(wrapped)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+public class ReleaseLambda(
+    private val host: Mb0,
+) {
+    suspend operator fun invoke(scope: Zh) {
+        val d = host.d
+        // host.d is read on each call, not when the lambda is built.
+        d.q.b()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Runs with the client as receiver and sends a null payload.
+ */
+val sendStepOne: suspend DroneSocketClient.() -> Any? = { sendCommand(4097, null) }

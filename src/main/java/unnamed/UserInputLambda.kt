@@ -1,0 +1,12 @@
+package unnamed
+
+// 以 UserInput 优先级在 host 的互斥锁中执行一次代码块。
+class UserInputLambda(
+    private val host: ScrollHost,
+    private val timeout: Long,
+) {
+    suspend operator fun invoke(scope: Zh) {
+        // Hands UserInputBlock, carrying timeout, to host.mutex at UserInput priority.
+        host.mutex.e(cI.UserInput, UserInputBlock(timeout, null))
+    }
+}

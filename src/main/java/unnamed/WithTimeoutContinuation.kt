@@ -1,0 +1,7 @@
+package unnamed
+
+suspend fun InputScope.withTimeoutContinuation(config: HandlerConfig) {
+	val callback = ConfigCallback(10, config)
+	// The callback runs wrapped in a block on this scope's input loop.
+	InputLoop.run(this, CallbackBlock(callback, null))
+}
