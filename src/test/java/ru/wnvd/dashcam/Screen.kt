@@ -1,0 +1,67 @@
+package ru.wnvd.dashcam
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** What a user sees and does on the activity's Compose screen: read texts, tap, type, screenshot. */
+class Screen(private val activity: Activity) {
+
+    private fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        idle()
+        return roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text) ?: emptyList<AnnotatedString>()).map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    fun idle() {
+        repeat(3) { ShadowLooper.idleMainLooper() }
+    }
+
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    fun tap(text: String) {
+        val node = nodes().firstOrNull { text in it.texts() } ?: error("no text on screen: $text")
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        val action = (n ?: error("nothing to tap at: $text")).config[SemanticsActions.OnClick]
+        action.action?.invoke()
+        idle()
+    }
+
+    fun type(label: String, text: String) {
+        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && label in allTexts(it) }
+            ?: error("no field labelled: $label")
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun allTexts(node: SemanticsNode): List<String> = node.texts() + node.children.flatMap { allTexts(it) }
+
+    fun screenshot(name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png").apply { parentFile?.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
