@@ -4,7 +4,7 @@
 # and a resource APK for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/aar-x $T/generated-sources/r
 stamp=$T/aar-x/.done
@@ -39,6 +39,6 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
-android_resource_apk=$(pwd)/$T/resources.ap_
+android_resource_apk=$(realpath $T)/resources.ap_
 android_custom_package=ru.wnvd.dashcam
 PROPS
