@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Locale;
 
@@ -22,8 +20,8 @@ public abstract class AboutScreen {
         if ((((composer.changedInstance(entry) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LicenseViewModel viewModel = (LicenseViewModel) entry.viewModel;
-            State licenseState = StateFactory.collectAsState(viewModel.state, composer);
+            LicenseManager viewModel = (LicenseManager) entry.viewModel;
+            State licenseState = StateFactory.collectAsState(viewModel.getStateSnapshot(), composer);
             // The coroutine scope is created once and kept in a remembered holder. Click handlers
             // launched from it share one scope across recompositions.
             Object scopeSlot = composer.rememberedValue();
@@ -504,7 +502,7 @@ public abstract class AboutScreen {
             SectionHeader(Localizer.get("Поддержка"),
                     ComposableLambdas.remember(-697071150, new SupportContent(0, context), composer), composer, 48);
             SectionHeader(Localizer.get("О приложении"),
-                    ComposableLambdas.remember(1180197745, new AboutContentLambda(context, showDialog, showLicenseScreen, 0), composer), composer, 48);
+                    ComposableLambdas.remember(1180197745, new ScreenContentLambda(context, showDialog, showLicenseScreen, 0), composer), composer, 48);
             SpacerBox.Spacer(composer, androidx.compose.foundation.layout.c.e(base, 20));
             // The bottom button is disabled while a license check is running.
             boolean bottomEnabled = !readFlag(checking);

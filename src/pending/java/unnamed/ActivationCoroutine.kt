@@ -5,9 +5,9 @@ package unnamed
  */
 suspend fun activate(
     viewModel: LicenseManager,
-    activating: StateValueContinuation,
-    licenseKey: StateValueContinuation,
-    status: StateValueContinuation,
+    activating: Filter<Any?>,
+    licenseKey: Filter<Any?>,
+    status: Filter<Any?>,
 ) {
     // activating is cleared only after status has been set.
     activating.setValue(true)

@@ -67,17 +67,17 @@ public final class ArgFunction implements Function1 {
                 case 7: {
                     LazyGridScope lazyGridScope = (LazyGridScope) obj;
                     Intrinsics.checkNotNullParameter("$this$LazyVerticalGrid", lazyGridScope);
-                    LazyGridScope.item$default(lazyGridScope, 8, null, ComposableSingletons$GalleryFilters.itemContent, 14);
+                    LazyGridScope.item$default(lazyGridScope, new ArgFunction(8), null, ComposableSingletons$GalleryFilters.itemContent, 14);
                     return Unit.INSTANCE;
                 }
                 case 8: {
                     Intrinsics.checkNotNullParameter("$this$item", (LazyItemScope) obj);
-                    long a = LazyDefaults.packSpan(LazyItemScope.maxLineSpan);
+                    long a = LazyDefaults.packSpan(((LazyItemScope) obj).getMaxLineSpan());
                     return new ItemSpan(a);
                 }
                 case 9: {
                     Intrinsics.checkNotNullParameter("$this$item", (LazyItemScope) obj);
-                    long a2 = LazyDefaults.packSpan(LazyItemScope.maxLineSpan);
+                    long a2 = LazyDefaults.packSpan(((LazyItemScope) obj).getMaxLineSpan());
                     return new ItemSpan(a2);
                 }
                 case 10:

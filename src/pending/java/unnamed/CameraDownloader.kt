@@ -16,21 +16,21 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class CameraDownloader(private val connector: NetworkConnector) {
-    private val state = MutableStateFlow(ConnectionState.DISCONNECTED)
-    val publicState = state
+open class CameraDownloader(val connector: NetworkConnector) {
+    @JvmField val state = MutableStateFlow<ConnectionState?>(ConnectionState.DISCONNECTED)
+    @JvmField val publicState = StateStream(state)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    @Volatile private var active = true
+    @Volatile var active = true
     private val mutex = Mutex()
     var session: DroneSocketClient? = null
     private var connectJob: Job? = null
     private var reconnecting = false
-    private var attempts = 0
+    var attempts = 0
     @Volatile var rtspUrl: String? = null
     val cache = ConcurrentHashMap<Any, Any>()
 
     // Runs the block on a live session; on IOException it reconnects once and retries.
-    private suspend fun <T> withSession(block: suspend (DroneSocketClient) -> T): T {
+    suspend fun <T> withSession(block: suspend (DroneSocketClient) -> T): T {
         val s = awaitSession() ?: throw IOException(Localizer.tr("регистратор недоступен"))
         return try { block(s) } catch (e: IOException) {
             val s2 = awaitSession() ?: throw e; block(s2)
@@ -96,11 +96,11 @@ class CameraDownloader(private val connector: NetworkConnector) {
         }.getOrNull()
     }
 
-    private val client by lazy { httpClientFactory() }
+    @JvmField val client = lazy { httpClientFactory() }
 
     @Throws(IOException::class, InterruptedException::class)
     fun download(path: String, dest: File, task: DownloadTask) {
-        val url = "http://192.168.42.1" + path.encodePath()
+        val url = CameraAddress.httpBase() + path.encodePath()
         val wantMp4 = path.lowercase().endsWith(".mp4")
         dest.parentFile?.mkdirs()
         // The file is deleted first, so resumed ranges only ever continue bytes written by this
@@ -118,7 +118,7 @@ class CameraDownloader(private val connector: NetworkConnector) {
             // 200.
             if (have > 0) request.m("Range", "bytes=$have-")
             try {
-                val call = client.a(request.g())
+                val call = client.value.a(request.g())
                 task.call = call
                 val response = call.e()
                 // true when the recorder answered 503 (busy with another transfer)

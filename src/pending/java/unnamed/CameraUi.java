@@ -2,9 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -276,9 +274,9 @@ public abstract class CameraUi
 			cv0.c(composer, setModifier, previewMaterialized);
 			androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
 			sx requestBuilder = new sx((Context) composer.k(AndroidCompositionLocals_androidKt.b));
-			// The preview is requested from a fixed host, joined with a value derived from the
+			// The preview is requested from the camera's host, joined with a value derived from the
 			// file path.
-			requestBuilder.c = S5.h("http://192.168.42.1", Rx0.a(sourceFile.path));
+			requestBuilder.c = S5.h(CameraAddress.httpBase(), Rx0.a(sourceFile.path));
 			requestBuilder.g_2 = new vi(100);
 			tx request = requestBuilder.a();
 			sH contentScale = Og.a;

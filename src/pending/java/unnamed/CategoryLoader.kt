@@ -8,20 +8,20 @@ class CategoryLoader(
     private val categoryId: Int,
     private val repo: CameraDownloader,
     private val forceRefresh: Boolean,
-    private val itemsState: Filter,
-    private val titleState: Filter,
-    private val loadingState: Filter,
-    private val refreshState: Filter,
-    private val errorState: Filter,
-    private val settings: ParcelableIntState
+    private val itemsState: Filter<Any?>,
+    private val titleState: Filter<Any?>,
+    private val loadingState: Filter<Any?>,
+    private val refreshState: Filter<Any?>,
+    private val errorState: Filter<Any?>,
+    private val settings: eN
 ) : suspend (CoroutineScope2) -> Unit {
     private var startTime: Long = 0
     private var cached: LocalizedText? = null
 
     override suspend fun invoke(scope: CoroutineScope2) {
         // The tab's second value is the id used for the cache and the fetch.
-        val catId = (CameraUi.categoryTabs[categoryId].second as Number).toInt()
-        cached = repo.cache[catId]
+        val catId = ((CameraUi.categoryTabs[categoryId] as TM).second as Number).toInt()
+        cached = repo.cache[catId] as LocalizedText?
         // Cached data shows at once without a spinner; a forced refresh shows the refresh
         // indicator, otherwise the full loading state.
         if (cached != null && !forceRefresh) {
@@ -37,7 +37,7 @@ class CategoryLoader(
         errorState.setValue(false)
         startTime = System.currentTimeMillis()
         val nameLower =
-            (CameraUi.categoryTabs[categoryId].first as String).lowercase(Locale.ROOT)
+            ((CameraUi.categoryTabs[categoryId] as TM).first as String).lowercase(Locale.ROOT)
         val loadMsg = StringDecoder.format("Загружаю список: %1\$s…", arrayOf(nameLower))
         val retry = RetryLoad(catId, scope, repo)
         val result = StringLoader.runWithMessage(loadMsg, retry)
@@ -48,8 +48,8 @@ class CategoryLoader(
         if (loaded !is Failure) {
             val loc = loaded as LocalizedText
             val freshItems = loc.first as List<*>
-            val androidTitle = loc.second as String
-            val catName = (CameraUi.categoryTabs[categoryId]).first
+            val androidTitle = loc.second as String?
+            val catName = (CameraUi.categoryTabs[categoryId] as TM).first
             val count = freshItems.size
             val elapsed = System.currentTimeMillis() - startTime
             Logger2.log(
@@ -83,12 +83,12 @@ class CategoryLoader(
             // The cache stores what is now displayed, merged list included.
             repo.cache[catId] = LocalizedText(
                 itemsState.getValue() as List<*>,
-                titleState.getValue() as String
+                titleState.getValue() as String?
             )
         }
         val f = ResultWrapper.failureOf(loaded)
         if (f != null) {
-            val catName = (CameraUi.categoryTabs[categoryId]).first
+            val catName = (CameraUi.categoryTabs[categoryId] as TM).first
             val errName = f.javaClass.getSimpleName()
             val errMsg = f.message
             Logger2.log(

@@ -4,12 +4,12 @@ package unnamed
  * Смена пароля: запрос с индикатором прогресса и вывод результата.
  */
 class ChangePasswordCoroutine(
-    val loading: Filter,
+    val loading: Filter<Any?>,
     val repository: LicenseManager,
-    val newPassword: Filter,
-    val repeatPassword: Filter,
-    val saving: Filter,
-    val result: Filter,
+    val newPassword: Filter<Any?>,
+    val repeatPassword: Filter<Any?>,
+    val saving: Filter<Any?>,
+    val result: Filter<Any?>,
     completion: Continuation?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 class CollectListLambda(
     private val source: Jy,
-    private val sink: Filter,
+    private val sink: Filter<Any?>,
 ) {
     suspend operator fun invoke(scope: Zh) {
         // A fresh list for each invocation, so calls never share results.

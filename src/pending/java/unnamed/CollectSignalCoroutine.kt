@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 
 class CollectSignalCoroutine(
     private val scope: ClickCallback,
-    private val state: Filter,
+    private val state: Filter<Any?>,
     private val callback: InteractionTarget
 ) {
 

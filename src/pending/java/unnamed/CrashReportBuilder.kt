@@ -37,15 +37,15 @@ internal class CrashReportBuilder(
         // The nanoTime suffix gives each call its own working directory.
         val buildDir = File(context.cacheDir, "crash_" + System.nanoTime()).apply { mkdirs() }
         try {
-            val (intervalFile, clipped) = clipInterval(
+            val (intervalFile, clipped) = IB0.downloadClip(
                 context, session, crash,
                 delaySeconds, preDelaySeconds, postDelaySeconds, task
             )
             // Видео — в галерею сразу; сбой сохранения не прерывает сборку.
             val videoName = if (clipped) {
-                clippedVideoName(crash, delaySeconds, preDelaySeconds)
+                IB0.clipFileName(crash, delaySeconds, preDelaySeconds)
             } else File(crash.path).name
-            runCatching { saveVideoToGallery(context, intervalFile, videoName, false) }
+            runCatching { IB0.saveToGallery(context, intervalFile, videoName, false) }
             val videoFile = intervalFile
 
             // Кадры номеров — из вырезанного интервала, не дольше 150 с.
@@ -63,28 +63,28 @@ internal class CrashReportBuilder(
             val incidentMs = ReportClock.clipStartMs(crash) +
                 if (clipped) (delaySeconds * 1000).toLong() else 0L
             PlateStore.savePlates(context, frames.map { frame ->
-                PlateEntry(
+                Plate(
                     plate = frame.plate.text,
-                    country = frame.plate.display,
-                    videoFile = File(crash.path).name,
-                    timeDisplay = null,
-                    timeMs = incidentMs + frame.offsetMs,
-                    offsetMs = frame.offsetMs,
-                    offsetDisplay = frame.score,
-                    imageFile = PlateStore.savePlateImage(context, frame.image, frame.plate.text)
+                    display = frame.plate.display,
+                    source = File(crash.path).name,
+                    uri = null,
+                    at = incidentMs + frame.offsetMs,
+                    offset = frame.offsetMs,
+                    hits = frame.score,
+                    crop = PlateStore.savePlateImage(context, frame.image, frame.plate.text)
                 )
             })
 
             // Null if the download fails or the bytes do not decode; the PDF is then written
             // without a photo.
             val photo = runCatching {
-                ReportExporter.downloadBytes(session, "http://192.168.42.1" + ReportUrls.pathOf(crash.thumbnail))
+                ReportExporter.downloadBytes(session, CameraAddress.httpBase() + ReportUrls.pathOf(crash.thumbnail))
             }.getOrNull()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             val incidentAt: Long? = runCatching {
                 // Null when createdAt does not parse. That disables online frames, and the archive
                 // name falls back to the current time. Unlike incidentMs, the delay is added even
                 // when the video was not clipped.
-                ReportExporter.formatter.parse(crash.createdAt)!!.time + (delaySeconds * 1000).toLong()
+                ReportExporter.timestampFormat.parse(crash.createdAt)!!.time + (delaySeconds * 1000).toLong()
             }.getOrNull()
             val online = mutableListOf<Pair<String, ByteArray>>()
             if (onlineFrames && incidentAt != null) {
@@ -94,7 +94,7 @@ internal class CrashReportBuilder(
                         runCatching {
                             // Keeps clips within 600 000 ms (10 minutes) on either side of the
                             // incident. Dates that fail to parse exclude the clip.
-                            abs(ReportExporter.formatter.parse(clip.createdAt)!!.time - incidentAt) <= 600_000L
+                            abs(ReportExporter.timestampFormat.parse(clip.createdAt)!!.time - incidentAt) <= 600_000L
                         }.getOrDefault(false)
                     }
                     // At most 12 clips are taken. A failed download skips only that clip.

@@ -237,7 +237,7 @@ public abstract class DashcamScreens {
         }
         // endRestartGroup can return null, and then no block is stored. Otherwise the block
         // re-invokes InfoSection with the same arguments and the caller's original changed bits.
-        StateHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new InfoSectionRestart(icon, title, subtitle, active, content, changed);
         }
@@ -343,7 +343,7 @@ public abstract class DashcamScreens {
             composer.end(false);
             composer.end(true);
         }
-        StateHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures trailingContent and clickAction after defaulting, so a
             // replay passes the same null values together with the original defaults mask.
@@ -408,7 +408,7 @@ public abstract class DashcamScreens {
                             composer),
                     composer, dirty << 3 & 0x1c00 | 0x6000);
         }
-        StateHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RecordingOptionsRestart(available, list, active, onToggle, changed);
         }
@@ -459,7 +459,7 @@ public abstract class DashcamScreens {
                     null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 65530);
             composer.end(true);
         }
-        StateHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The block replays the chip with the original changed bits.
             scope.block = new StatusChipRestart(text, selected, onClick, changed, 0);
@@ -552,7 +552,7 @@ public abstract class DashcamScreens {
             // SliderChangeHandler.
             Sliders.slider(position, changeHandler, null, false, bounds, null, colors, null, composer, 0, 364);
         }
-        StateHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block passes step as it stands after any defaulting, together with the
             // original defaults mask.
@@ -604,7 +604,7 @@ public abstract class DashcamScreens {
                 firstRemembered = IntStates.mutableOf(Ranges.coerceIn(firstValue, firstRange));
                 composer.updateRememberedValue(firstRemembered);
             }
-            ParcelableIntState firstState = (ParcelableIntState) firstRemembered;
+            eN firstState = (eN) firstRemembered;
             composer.end(false);
             composer.startReplaceableGroup(5004770);
             int secondChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
@@ -613,7 +613,7 @@ public abstract class DashcamScreens {
                 secondRemembered = IntStates.mutableOf(Ranges.coerceIn(secondValue, secondRange));
                 composer.updateRememberedValue(secondRemembered);
             }
-            ParcelableIntState secondState = (ParcelableIntState) secondRemembered;
+            eN secondState = (eN) secondRemembered;
             composer.end(false);
             composer.startReplaceableGroup(5004770);
             int thirdChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
@@ -622,7 +622,7 @@ public abstract class DashcamScreens {
                 thirdRemembered = IntStates.mutableOf(Ranges.coerceIn(thirdValue, thirdRange));
                 composer.updateRememberedValue(thirdRemembered);
             }
-            ParcelableIntState thirdState = (ParcelableIntState) thirdRemembered;
+            eN thirdState = (eN) thirdRemembered;
             composer.end(false);
             // modified becomes true as soon as any state differs from the value the caller passed,
             // for example after one slider moves. It turns false again when the edits are undone
@@ -645,7 +645,7 @@ public abstract class DashcamScreens {
                             composer),
                     composer, dirty >> 9 & 0x1c00 | 0x6000);
         }
-        StateHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new IntervalSettingsRestart(firstLimits, secondLimits, thirdLimits, firstValue, secondValue,
                     thirdValue, active, onSave, onStart, onStop, changed);
@@ -742,14 +742,14 @@ public abstract class DashcamScreens {
                 }
                 ClickAction onDismiss = (ClickAction) dismissRemembered;
                 composer.end(false);
-                // The two BandDialogText lambdas differ only in their second argument, 0 or 1, and
+                // The two WifiBandPrompt lambdas differ only in their second argument, 0 or 1, and
                 // fill separate slots of the dialog.
                 Dialogs.alertDialog(onDismiss,
                         ComposableLambdas.remember(155297457,
                                 new BandConfirmButton(onApply, password, bandValue, pendingBand), composer),
                         null, ComposableLambdas.remember(-565621965, new DismissButton(pendingBand, 2), composer), null,
-                        ComposableLambdas.remember(-1286541387, new BandDialogText(bandValue, 0), composer),
-                        ComposableLambdas.remember(-1647001098, new BandDialogText(bandValue, 1), composer), null,
+                        ComposableLambdas.remember(-1286541387, new WifiBandPrompt(bandValue, 0), composer),
+                        ComposableLambdas.remember(-1647001098, new WifiBandPrompt(bandValue, 1), composer), null,
                         containerColor, 0L, 0L, 0L, 0.0F, null, composer, 102435894, 16020);
             }
             composer.end(false);
@@ -821,7 +821,7 @@ public abstract class DashcamScreens {
                         null, containerColor, 0L, 0L, 0L, 0.0F, null, composer, 102435894, 16020);
             }
         }
-        StateHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block replays the call with the caller's original changed bits.
             scope.block = new WifiSetupRestart(networkName, password, band, bands, bandSwitchable, enabled, restricted,

@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -32,7 +27,7 @@ public abstract class DashcamScreens2 {
             // The coroutine scope is created once and kept in a ScopeHolder. Every recomposition,
             // the submit action and the reset dialog therefore share the same scope.
             Object scopeSlot = composer.rememberedValue();
-            Mp4Atoms empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (scopeSlot == empty) {
                 ClickCallback newScope = RememberUtils.rememberScope(composer);
                 ScopeHolder holder = new ScopeHolder(newScope);
@@ -203,7 +198,7 @@ public abstract class DashcamScreens2 {
             }
             ClickAction onToggleMode = (ClickAction) toggleSlot;
             composer.endReplaceableGroup(false);
-            ActionButton.text(onToggleMode, null, false, null, null, null, SectionLambda.remember(552056270, new ContentLambda(registerMode, 0), composer), composer, 805306374, 510);
+            ActionButton.text(onToggleMode, null, false, null, null, null, SectionLambda.remember(552056270, new StateBoundContent(registerMode, 0), composer), composer, 805306374, 510);
             // This group wraps the conditional so the reset button's remembered slot appears and
             // disappears as one unit when the mode flips.
             composer.startReplaceableGroup(-1434738876);
@@ -277,8 +272,8 @@ public abstract class DashcamScreens2 {
                 ClickAction onDismiss = (ClickAction) dismissSlot;
                 composer.endReplaceableGroup(false);
                 DialogBox.show(onDismiss, SectionLambda.remember(-2031806482, new SessionLambda(scope, session, resetSending, resetDialog, resetSent, resetEmail), composer), null,
-                        SectionLambda.remember(229766768, new ActionLambda(resetSending, resetDialog, 0), composer), null, Callbacks.resetDialogTitle,
-                        SectionLambda.remember(-672840653, new ActionLambda(resetSending, resetEmail, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598,
+                        SectionLambda.remember(229766768, new SessionLambda(resetSending, resetDialog, 0), composer), null, Callbacks.resetDialogTitle,
+                        SectionLambda.remember(-672840653, new SessionLambda(resetSending, resetEmail, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598,
                         16276);
             }
         }
@@ -684,7 +679,7 @@ public abstract class DashcamScreens2 {
             ComposeUpdater.set(composer, setModifier, cardMaterialized);
             // The content is invoked inside the card column, so its children stack vertically on
             // the card background.
-            content.invoke(ContentSlot.INSTANCE, composer, 54);
+            content.invoke(ColumnScopeImpl.INSTANCE, composer, 54);
             composer.endReplaceableGroup(true);
             composer.endReplaceableGroup(true);
         }
@@ -759,7 +754,7 @@ public abstract class DashcamScreens2 {
             composer.skipToGroupEnd();
         } else {
             Object scopeSlot = composer.rememberedValue();
-            Mp4Atoms empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (scopeSlot == empty) {
                 ClickCallback newScope = RememberUtils.rememberScope(composer);
                 ScopeHolder holder = new ScopeHolder(newScope);
@@ -1031,7 +1026,7 @@ public abstract class DashcamScreens2 {
                 }
                 composer.endReplaceableGroup(false);
                 SectionHeader(StringDecoder.localize("\u0421\u043e\u0434\u0435\u0440\u0436\u0438\u043c\u043e\u0435"),
-                        SectionLambda.remember(-903726746, new ContentLambda(contents, 7), composer), composer, 48);
+                        SectionLambda.remember(-903726746, new StateBoundContent(contents, 7), composer), composer, 48);
                 SpacerBox.spacer(composer, SizeKt.e(modifier, 20));
                 ComposedModifier formatClip = GraphicsLayerUtils.clip(SizeKt.c(modifier, 1.0F), RoundedShapes.rounded(14));
                 long danger = Palette.danger;
@@ -1166,7 +1161,7 @@ public abstract class DashcamScreens2 {
             // The snackbar is shown while a message is set.
             if ((String) snackbarMessage.getValue() != null) {
                 Widgets.snackbar(PaddingKt.f(InsetsPadding.bottomInset(boxScope.a(AlignmentKey.bottomCenter)), 20),
-                        SectionLambda.remember(1453512989, new ContentLambda(snackbarMessage, 8), composer), composer, 48, 0);
+                        SectionLambda.remember(1453512989, new StateBoundContent(snackbarMessage, 8), composer), composer, 48, 0);
                 String message = (String) snackbarMessage.getValue();
                 composer.startReplaceableGroup(5004770);
                 Object effectSlot = composer.rememberedValue();

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -645,7 +644,7 @@ public abstract class DashcamSettings {
         // or less, the device's totalRecordTime is used, e.g. 3600, or 1800 when the device params
         // or the key are missing.
         int totalTime = duration > 0 ? duration : videoParams != null ? videoParams.optInt("totalRecordTime", 1800) : 1800;
-        yt0.a(scope, null, null, new TimerToggleLambda(recording, totalTime, channel, interval, frameRate, client, timeLapseState, null), 3);
+        yt0.a(scope, null, null, new TimerToggleLambda(recording, totalTime, channel, interval, frameRate, client, timeLapseState), 3);
     }
 
     /**

@@ -422,7 +422,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
     }
 
     fun getStateValue(): LoadStatus {
-        val stateHolder = delegate as MutableStateHolder
+        val stateHolder = delegate as StatusFlow
         return stateHolder.getValue() as LoadStatus
     }
 
@@ -547,7 +547,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
         // Finished or initial status is replaced, progress keeps the higher level (ties keep the
         // current one), failed status is never replaced, and any other type throws.
         do {
-            val holder = delegate as MutableStateHolder
+            val holder = delegate as StatusFlow
             val current = holder.getValue()
             val status = current as LoadStatus
             val next = if (status is FinishedStatus || status == InitialStatus.instance) {

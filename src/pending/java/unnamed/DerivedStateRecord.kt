@@ -1,7 +1,7 @@
 package unnamed
 
 // Область с владельцем, якорем, блоком и отслеживаемыми состояниями; бит 0x20 в flags переключает setSkippedFlag.
-class DerivedStateRecord(@JvmField var owner: SnapshotOwner?) {
+open class DerivedStateRecord(@JvmField var owner: SnapshotOwner?) {
 
     @JvmField
     var flags: Int = 0;

@@ -1,7 +1,7 @@
 package unnamed
 
 class DestinationFilterFunction(
-    val isPrivacyPolicyAccepted: StateHolder<Boolean?>,
+    val isPrivacyPolicyAccepted: NavigatorState,
     val settingsContent: (NavBackStackEntry) -> Any?,
     val deniedContent: (NavBackStackEntry) -> Any?,
     val elementFilter: ElementFilter,

@@ -14,32 +14,32 @@ import org.json.JSONObject
 
 class DroneSocketClient(socketFactory: ClientSocketFactory) {
 
-    private val socketFactory: SocketFactory = socketFactory
+    val socketFactory: SocketFactory = socketFactory
 
-    private val host = "192.168.42.1"
-    private val port = 7878
+    val host = CameraAddress.host()
+    val port = 7878
     private val channelNo = 1
 
-    private var socket: Socket? = null
-    private var inputStream: DataInputStream? = null
-    private var outputStream: OutputStream? = null
+    var socket: Socket? = null
+    var inputStream: DataInputStream? = null
+    var outputStream: OutputStream? = null
     private var sendCounter = 0
     private var frameIndex = 0
-    private val lock = mI()
-    private var aesKey: ByteArray? = null
+    val lock = mI()
+    var aesKey: ByteArray? = null
     
     @Volatile
-    private var stopped = false
+    var stopped = false
 
-    private val eventChannel: ZZ = yo0.b(64, 5, null)
+    val eventChannel: ZZ = yo0.b(64, 5, null)
 
-    private companion object {
+    companion object {
         val chanNoKeys = OY.d(
             "videoResolution", "osd", "wdrSwitch", "soundSwitch", "frameRate"
         )
     }
 
-    private fun encryptString(s: String): ByteArray {
+    fun encryptString(s: String): ByteArray {
         val raw = s.toByteArray(Charsets.UTF_8)
         // Дополняем нулями до длины, кратной 16 байтам
         val paddedSize = if (raw.size % 16 != 0) raw.size + (16 - raw.size % 16) else raw.size
@@ -51,7 +51,7 @@ class DroneSocketClient(socketFactory: ClientSocketFactory) {
         return Base64.encode(encrypted, Base64.NO_WRAP)
     }
 
-    private fun decrypt(bs: ByteArray): String {
+    fun decrypt(bs: ByteArray): String {
         val raw = Base64.decode(bs, Base64.DEFAULT)
         val cipher = Cipher.getInstance("AES/ECB/NoPadding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(aesKey, "AES"))
@@ -74,7 +74,7 @@ class DroneSocketClient(socketFactory: ClientSocketFactory) {
         }
     }
 
-    private suspend fun sendParam(key: String, value: Any?): Any? {
+    suspend fun sendParam(key: String, value: Any?): JSONObject {
         val param = JSONObject().put(key, value)
         if (key in chanNoKeys) param.put("chanNo", 0)
         return sendCommand(8192, param)
@@ -104,7 +104,7 @@ class DroneSocketClient(socketFactory: ClientSocketFactory) {
         return result
     }
 
-    suspend fun sendCommand(msgId: Int, param: JSONObject?): Any? =
+    suspend fun sendCommand(msgId: Int, param: JSONObject?): JSONObject =
         yt0.c(wl.b, CommandExchange(this, msgId, param, null))
 
     suspend fun fetchFileList(fileType: Int, pageNum: Int): List<SourceFile> {

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Holds two untyped slots whose meaning depends on kind. Every cast below assumes the slots were
  * filled by the constructor for that kind.
  */
-public final class DualSlotHolder implements CompletionListener, ValueSupplier, BoundaryFinder {
+public final class DualSlotHolder implements CompletionListener, ValueProvider, BoundaryFinder {
 
     public final int kind;
     public Object first;
@@ -45,7 +45,7 @@ public final class DualSlotHolder implements CompletionListener, ValueSupplier, 
             case 11:
                 return;
             default:
-                AlignmentKey alignmentKey = new AlignmentKey(17);
+                SlotKey alignmentKey = new SlotKey(17);
                 this.first = alignmentKey;
                 this.second = new PendingSet();
                 return;

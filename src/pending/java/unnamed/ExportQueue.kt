@@ -24,7 +24,7 @@ object ExportQueue {
 
     var idCounter: Long = 0
     val state = MutableStateFlow(ExportState(null, 0, -1, 0, emptyList(), null, true, 0))
-    fun getStateView(): StateFlow<ExportState> = state
+    @JvmStatic fun getStateView(): StateFlow<ExportState> = state
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val queueLock = Any()
@@ -34,7 +34,7 @@ object ExportQueue {
                       file: SourceFile, type: ExportType): Boolean =
         enqueue(context, repo, file, type, -1.0, -1.0, 0.0, true, null)
 
-    fun enqueue(ctx: Context, repo: CameraDownloader,
+    @JvmStatic fun enqueue(ctx: Context, repo: CameraDownloader,
                 file: SourceFile, type: ExportType,
                 startMsec: Double, endMsec: Double,
                 cornerRatio: Double, isRound: Boolean,
@@ -80,7 +80,7 @@ object ExportQueue {
         // Взводим флаг отмены и останавливаем текущую операцию, если она есть.
         val task = activeTask ?: return
         task.cancelled = true
-        try { task.handle?.stop() } catch (_: Throwable) {}
+        try { task.call?.cancel() } catch (_: Throwable) {}
     }
 
     // Обрабатывает очередь по одному элементу, пока она не опустеет.
@@ -154,10 +154,10 @@ object ExportQueue {
                     },
                     onFailure = { t -> false to errorMessage(t) },
                 )
-                // runCatching turns exceptions from buildPacket into a failure result like the
+                // runCatching turns exceptions from buildReport into a failure result like the
                 // other branches.
                 ExportType.REPORT -> runCatching {
-                    ReportExporter.buildPacket(
+                    ReportExporter.buildReport(
                         context, repo, item.file, item.startMsec, item.endMsec, item.cornerRatio, item.isRound, item.options, task,
                     )
                 }.fold(
@@ -193,7 +193,7 @@ object ExportQueue {
         else -> localize("Не удалось сохранить: %1\$s", t.message)
     }
 
-    fun formatSize(bytes: Long): String =
+    @JvmStatic fun formatSize(bytes: Long): String =
         String.format(localize("%.1f МБ"), bytes / (1024.0 * 1024.0))
 
     fun formatDuration(seconds: Double): String {

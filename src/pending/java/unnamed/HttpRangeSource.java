@@ -35,8 +35,8 @@ public final class HttpRangeSource implements ByteSource, SizedSource {
     public HttpRangeSource(CameraDownloader fm, String url, DownloadTask ctl) {
         this.fm = fm;
         this.ctl = ctl;
-        // The path is encoded before it is appended to the fixed base.
-        this.url = MiniLang.concat("http://192.168.42.1", UrlEncoder.encode(url));
+        // The path is encoded before it is appended to the camera's base.
+        this.url = MiniLang.concat(CameraAddress.httpBase(), UrlEncoder.encode(url));
     }
 
     /** Собирает запись события для кадра из полей источника. */
@@ -91,17 +91,17 @@ public final class HttpRangeSource implements ByteSource, SizedSource {
     }
 
     @Override
-    public long getTotalLength() throws IOException {
+    public long size() throws IOException {
         // A one-byte request (bytes=0-0) is enough to learn the length. Without Content-Range, -1
         // is returned.
         if (total < 0) {
-            readRange(0L, 1L);
+            read(0L, 1L);
         }
         return total;
     }
 
     @Override
-    public void writeRange(long from, long until, FileOutputStream out, ProgressListener prog)
+    public void copyRange(long from, long until, FileOutputStream out, ProgressListener prog)
             throws IOException, InterruptedException {
         // offset survives retries, so a reconnect requests only the bytes not yet written.
         long offset = from;
@@ -154,7 +154,7 @@ public final class HttpRangeSource implements ByteSource, SizedSource {
     }
 
     @Override
-    public byte[] readRange(long from, long until) throws IOException {
+    public byte[] read(long from, long until) throws IOException {
         long total = this.total;
         // A start at or past a known length returns empty without a request. This includes any
         // start when total is 0.
@@ -188,7 +188,7 @@ public final class HttpRangeSource implements ByteSource, SizedSource {
                     // bytes=0-0.
                     request.header("Range", "bytes=" + from + "-" + (until - 1));
                     ExportJob call = client.newCall(request.build());
-                    ((DownloadTask) ctl).currentExport = call;
+                    ((DownloadTask) ctl).call = call;
                     HttpResponse resp = call.execute();
                     int code = resp.code;
                     if (code == 206) {
@@ -230,7 +230,7 @@ public final class HttpRangeSource implements ByteSource, SizedSource {
                     // Network errors retry up to 8 times, waiting 1.5 s times the attempt number.
                     Thread.sleep(1500L * attempt);
                 } finally {
-                    ((DownloadTask) ctl).currentExport = null;
+                    ((DownloadTask) ctl).call = null;
                 }
             }
         } catch (IOException | InterruptedException e) {

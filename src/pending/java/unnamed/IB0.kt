@@ -396,15 +396,15 @@ class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
             if (!file.isPhoto() && originalName.lowercase().endsWith(".mp4")) {
                 // If inspection throws, info is null and the file is returned exactly as
                 // downloaded.
-                val info = runCatching { Mp4Atoms.inspect(outputFile) }.getOrNull()
+                val info = runCatching { Mp4Atoms.readFileInfo(outputFile) }.getOrNull()
                 Logger2.log("mp4", "$originalName: ${info ?: "не разобрать"}")
 
                 if (info != null) {
                     // Файл требует исправления — пробуем склеить его в новый
-                    if (info.needsRebuild) {
+                    if (info.hasFragments) {
                         val fixed = File(dir, "fixed_${System.nanoTime()}_$originalName")
                         val copyResult = runCatching {
-                            Mp4Atoms.rebuild(outputFile, fixed)
+                            Mp4Atoms.relocateMoov(outputFile, fixed)
                         }
                         val e = copyResult.exceptionOrNull()
                         if (e != null)
@@ -417,7 +417,7 @@ class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
                         if (copyResult.getOrDefault(false) && fixed.length() >= outputFile.length() * 0.95) {
                             val before = outputFile.length()
                             val after = fixed.length()
-                            val verify = runCatching { Mp4Atoms.inspect(fixed) }.getOrNull()
+                            val verify = runCatching { Mp4Atoms.readFileInfo(fixed) }.getOrNull()
                             Logger2.log("mp4", "$originalName: склеен $before -> $after байт; $verify")
                             outputFile.delete()
                             return fixed
@@ -437,7 +437,7 @@ class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
                         }
                     } else {
                         // Исправляем длительность в заголовке
-                        val durationFixed = runCatching { Mp4Atoms.fixDuration(outputFile) }.getOrDefault(false)
+                        val durationFixed = runCatching { Mp4Atoms.fixDurations(outputFile) }.getOrDefault(false)
 
                         if (durationFixed) {
                             Logger2.log("mp4", "$originalName: длительность в заголовке исправлена")
@@ -557,15 +557,15 @@ class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
                 val src = HttpRangeSource(repo, path, ctl)
                 // The first attempt reads through HTTP ranges, so only the header and the planned
                 // data range are fetched.
-                val plan = YA0.e(src, startSec, endSec, durationSec)
-                // The logged size is (dataEnd - dataStart + header size) / 1024. For example, a
+                val plan = Mp4Utils.readVideoInfo(src, startSec, endSec, durationSec)
+                // The logged size is (endOffset - startOffset + header size) / 1024. For example, a
                 // 4,096-byte header plus a 1,048,576-byte range logs 1028 KB.
                 Logger2.log("clip", String.format(
                     "$path: отрезок %.1f–%.1f с, качаем %d КБ из %d КБ",
                     plan.startSec, plan.endSec,
-                    (plan.dataEnd - plan.dataStart + plan.header.size) / 1024L,
-                    src.totalSize() / 1024L))
-                YA0.a(src, plan, cacheOut, out, ControlCallback(1, ctl))
+                    (plan.endOffset - plan.startOffset + plan.header.size) / 1024L,
+                    src.size() / 1024L))
+                Mp4Utils.cutClip(src, plan, cacheOut, out, ControlCallback(1, ctl))
                 // true marks a cut clip. false means the whole video is being returned.
                 return Pair(out, true)
             } catch (e: RangeNotSupportedException) {
@@ -578,7 +578,7 @@ class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
                     repo.download(path, raw, ctl)
                     val source = FileSource(raw)
                     result = try {
-                        YA0.a(source, YA0.e(source, startSec, endSec, durationSec), cacheOut, out, NoArgCallback(5))
+                        Mp4Utils.cutClip(source, Mp4Utils.readVideoInfo(source, startSec, endSec, durationSec), cacheOut, out, NoArgCallback(5))
                         Pair(out, true)
                     } catch (e: NotFragmentedException) {
                         // Вырезать не получилось — отдаём копию ролика целиком

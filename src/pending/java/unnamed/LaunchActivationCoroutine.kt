@@ -6,9 +6,9 @@ package unnamed
 suspend fun launchActivation(
     scope: CoroutineScope2,
     device: RecorderDevice,
-    loading: StateValueContinuation,
-    cardInfo: StateValueContinuation,
-    recordCounts: StateValueContinuation,
+    loading: Filter<Any?>,
+    cardInfo: Filter<Any?>,
+    recordCounts: Filter<Any?>,
 ) {
     val result = StringLoader.runStep(
         StringDecoder.localize("Подключаюсь к регистратору…"),
@@ -49,6 +49,6 @@ suspend fun launchActivation(
                 device,
             ),
         )
-            as ResultPair
+            as ValueTriple<*, *, *>
     )
 }

@@ -12,13 +12,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class LazyContentBuilder implements Function1 {
-  public final LinkedHashMap sections;
+  public final Map sections;
   public final Filter loadingState;
   public final Filter emptyState;
-  public final ParcelableIntState actions;
+  public final eN actions;
   public final boolean compact;
-  public final ClickAction pager;
-  public final ClickCallback settings;
+  public final Vt pager;
+  public final jh settings;
   public final CameraDownloader dispatcher;
   public final Filter cameraState;
   public final Filter recordState;
@@ -30,7 +30,7 @@ public final class LazyContentBuilder implements Function1 {
   public final Context context;
   public final Filter resources;
 
-  public LazyContentBuilder(LinkedHashMap linkedHashMap, Filter flow, Filter flow2, ParcelableIntState parcelableIntState, boolean z, ClickAction clickAction, ClickCallback clickCallback, CameraDownloader cameraDownloader, Filter flow3, Filter flow4, Filter flow5, Filter flow6, Filter flow7, Filter flow8, Filter flow9, Context context, Filter flow10) {
+  public LazyContentBuilder(Map linkedHashMap, Filter flow, Filter flow2, eN parcelableIntState, boolean z, Vt clickAction, jh clickCallback, CameraDownloader cameraDownloader, Filter flow3, Filter flow4, Filter flow5, Filter flow6, Filter flow7, Filter flow8, Filter flow9, Context context, Filter flow10) {
     this.sections = linkedHashMap;
     this.loadingState = flow;
     this.emptyState = flow2;
@@ -60,7 +60,7 @@ public final class LazyContentBuilder implements Function1 {
     } else {
       Filter stateFlow = this.emptyState;
       boolean isEmpty = ((Map) stateFlow.getValue()).isEmpty();
-      ParcelableIntState parcelableIntState = this.actions;
+      eN parcelableIntState = this.actions;
       if (isEmpty) {
         EmptyContent emptyContent = new EmptyContent(1, parcelableIntState);
         SlotQueue.addItem(lazyListScope, null, new KeyedContent(613832940, emptyContent, true), 3);
@@ -81,8 +81,8 @@ public final class LazyContentBuilder implements Function1 {
 
           lazyListScope.pending.append(size, interval);
         }
-        ClickAction clickAction = this.pager;
-        ClickCallback clickCallback = this.settings;
+        Vt clickAction = this.pager;
+        jh clickCallback = this.settings;
         boolean z = this.compact;
         CameraDownloader cameraDownloader = this.dispatcher;
         Filter stateFlow2 = this.deviceInfo;

@@ -31,7 +31,7 @@ import java.util.Date
  */
 class LicenseManager(
     application: Application,
-    private val api: Api,
+    val api: Api,
     private val appRepository: AppRepository
 ) {
     // Текущее состояние лицензии.
@@ -378,7 +378,7 @@ class LicenseManager(
                         PackageManager.GET_SIGNATURES
                     )
                     if (info.signatures != null) {
-                        info.signatures.toList()
+                        info.signatures!!.toList()
                     } else {
                         emptyList()
                     }
@@ -389,7 +389,7 @@ class LicenseManager(
                         .digest(sig.toByteArray())
                     digest.joinToString(
                         separator = "",
-                        transform = ArgFunction(0)
+                        transform = ArgFunction(0) as (Byte) -> CharSequence
                     ) == Super_caesar2.signatureHash.value
                 }
             } catch (e: Throwable) {
@@ -415,7 +415,7 @@ class LicenseManager(
             } else {
                 digestBytes.toList()
             }
-            return truncatedBytes.joinToString(separator = "", transform = ArgFunction(4))
+            return truncatedBytes.joinToString(separator = "", transform = ArgFunction(4) as (Byte) -> CharSequence)
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
@@ -524,7 +523,7 @@ public abstract class LicenseScreen {
             composer.q(true);
             boolean isExpanded = (Boolean) expanded.getValue();
             Ne agreementContent = LicenseScreenLambdas.agreementText;
-            androidx.compose.animation.a.b(isExpanded, null, null, null, null, composer, 1572870);
+            androidx.compose.animation.a.b(isExpanded, null, null, null, null, agreementContent, composer, 1572870);
             composer.q(true);
             Ss0.a(composer, androidx.compose.foundation.layout.c.e(base, smallGap));
             // The branch depends on the initiallyAccepted argument, not on the checkbox state.

@@ -3,10 +3,10 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 class ListUpdateLambda(
-    val mutex: StateHolder,
+    val mutex: NavigatorState,
     val progress: ProgressState,
-    val items: Filter,
-    private val visibleFlag: Filter
+    val items: Filter<Any?>,
+    private val visibleFlag: Filter<Any?>
 ) : suspend (CollectorScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collectorScope: CollectorScope) {

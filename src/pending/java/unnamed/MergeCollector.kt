@@ -2,7 +2,7 @@ package unnamed
 
 class MergeCollector(
     private val flow: suspend (Settings2) -> Unit,
-    private val request: Filter
+    private val request: Filter<Any?>
 ) : suspend (CoroutineScope2) -> Unit {
     override suspend fun invoke(scope: CoroutineScope2) {
         // Pairs the request with the caller's coroutine context before running the flow.

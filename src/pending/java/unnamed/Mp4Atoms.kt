@@ -96,7 +96,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
             return false
         }
 
-        fun buildBox(type: String, body: BodyWriter): ByteArray {
+        @JvmStatic fun buildBox(type: String, body: BodyWriter): ByteArray {
             val bodyBuf = ByteArrayOutputStream()
             DataOutputStream(bodyBuf).use { out -> body(out) }
             val bodyBytes = bodyBuf.toByteArray()
@@ -110,7 +110,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
             return full.toByteArray()
         }
 
-        fun buildFullBox(type: String, body: BodyWriter): ByteArray = buildBox(type, FullBoxBody(0, 2, body))
+        @JvmStatic fun buildFullBox(type: String, body: BodyWriter): ByteArray = buildBox(type, FullBoxBody(0, 2, body))
 
         fun buildMoov(
             file: RandomAccessFile,
@@ -126,12 +126,12 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
             return buildBox("moov", MoovBody(file, mvhd, durations, tracks, moov, chunkOffsets))
         }
 
-        fun readBoxBytes(file: RandomAccessFile, box: BoxHeader): ByteArray {
+        @JvmStatic fun readBoxBytes(file: RandomAccessFile, box: BoxHeader): ByteArray {
             file.seek(box.offset)
             return ByteArray(box.size.toInt()).also { file.readFully(it) }
         }
 
-        fun findChildBox(file: RandomAccessFile, box: BoxHeader, type: String): BoxHeader? =
+        @JvmStatic fun findChildBox(file: RandomAccessFile, box: BoxHeader, type: String): BoxHeader? =
             listBoxes(file, box.dataOffset(), box.offset + box.size).firstOrNull { it.type == type }
 
         fun findChildBoxes(file: RandomAccessFile, box: BoxHeader, type: String): ArrayList<BoxHeader> =
@@ -226,7 +226,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
             }
         }
 
-        fun relocateMoov(src: File, dst: File): Boolean = RandomAccessFile(src, "r").use { file ->
+        @JvmStatic fun relocateMoov(src: File, dst: File): Boolean = RandomAccessFile(src, "r").use { file ->
             val boxes = listBoxes(file, 0, file.length())
             val moov = boxes.find { it.type == "moov" } ?: return false
             if (boxes.isEmpty()) return false
@@ -265,7 +265,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
             // New chunk offsets array
             val chunkOffsets = tracks.mapTo(ArrayList(tracks.size)) { LongArray(it.sizes.size) }
             val ftyp = boxes.find { it.type == "ftyp" }?.let { readBoxBytes(file, it) }
-                ?: buildBox("ftyp") { out -> out.write("isom".toByteArray()); out.writeInt(0x200); out.write("isomdash".toByteArray()) }
+                ?: buildBox("ftyp") { out -> out as DataOutputStream; out.write("isom".toByteArray()); out.writeInt(0x200); out.write("isomdash".toByteArray()) }
 
             val totalSampleBytes = samples.sumOf { tracks[it.track].sizes[it.sample].toLong() }
 
@@ -395,7 +395,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
             FileInfo(hasFragments, structure, totalDuration, longestTrackDuration)
         }
 
-        fun patchChunkOffsets(bs: ByteArray, size: Int, offset: Long): ByteArray {
+        @JvmStatic fun patchChunkOffsets(bs: ByteArray, size: Int, offset: Long): ByteArray {
             var pos = 8
             // A 32-bit size field equal to 1 means a 64-bit size follows, so the full-box fields
             // start at 16 instead of 8.
@@ -419,7 +419,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
             return patched
         }
 
-        fun listBoxes(file: RandomAccessFile, start: Long, end: Long): ArrayList<BoxHeader> {
+        @JvmStatic fun listBoxes(file: RandomAccessFile, start: Long, end: Long): ArrayList<BoxHeader> {
             val boxes = ArrayList<BoxHeader>()
             var pos = start
             while (pos + 8 <= end) {
@@ -708,7 +708,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
             // Only kind 19 expects ImageData. Every other kind expects a TextBlock.
             19 -> { val nb = o as ImageData; ImageWrapper(nb) }
             else -> { val block = o as TextBlock
-                val list = LicenseScreen.rotatedCorners(block.frame)
+                val list = LicenseScreen.cornerPoints(block.frame)
                 // Null or empty text becomes "", and a missing language becomes "und".
                 val text = block.text; val s = if (StringUtils.isNullOrEmpty(text)) "" else text
                 val rect: Rect = LicenseScreen.boundingRect(list)
@@ -767,12 +767,12 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
                 5 -> jh.set(NamedValue(name), value.getLong())
                 6 -> jh.set(NamedValue(name), value.getString())
                 7 -> {
-                    val key = NamedValue<Set<String>>(name)
+                    val key = NamedValue(name)
                     val my = value.getStringSet().getStringsList()
                     jh.set(key, my.toSet())
                 }
                 8 -> {
-                    val key = NamedValue<ByteArray>(name)
+                    val key = NamedValue(name)
                     val ob1 = value.getBytes()
                     val size = ob1.size()
                     val b: ByteArray

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * mdhd and descends into minf. Kind 1 copies the children and descends into stbl. Any other kind
  * writes a new sample table. Each level descends by building a new writer with the next kind.
  */
-public final class Mp4SampleTableWriter implements Function1 {
+public final class Mp4SampleTableWriter implements BodyWriter {
     public final int kind;
     public final RandomAccessFile file;
     public final BoxHeader box;
@@ -36,7 +36,7 @@ public final class Mp4SampleTableWriter implements Function1 {
                     // Children are listed from the content start to offset + size, the end of this
                     // box. They are written in file order, so the child order in the output
                     // matches the input.
-                    Iterator it = Mp4Atoms.listBoxes(this.file, this.box.contentStart(), this.box.offset + this.box.size).iterator();
+                    Iterator it = Mp4Atoms.listBoxes(this.file, this.box.dataOffset(), this.box.offset + this.box.size).iterator();
                     while (it.hasNext()) {
                         BoxHeader boxHeader = (BoxHeader) it.next();
                         String str = boxHeader.type;
@@ -45,9 +45,9 @@ public final class Mp4SampleTableWriter implements Function1 {
                         if (isMediaHeader) {
                             byte[] body = Mp4Atoms.readBoxBytes(this.file, boxHeader);
                             // Only the mdhd body is changed: it is rewritten from position 8 with
-                            // the track's mediaHeaderValue. Every other non-minf child is copied
+                            // the track's totalDuration. Every other non-minf child is copied
                             // byte for byte.
-                            m.write(Mp4Atoms.patchChunkOffsets(body, 8, sampleTable.mediaHeaderValue()));
+                            m.write(Mp4Atoms.patchChunkOffsets(body, 8, sampleTable.totalDuration()));
                         } else if (str.equals("minf")) {
                             m.write(Mp4Atoms.buildBox("minf", new Mp4SampleTableWriter(this.file, boxHeader, sampleTable, this.chunkOffsets, 1)));
                         } else {
@@ -60,7 +60,7 @@ public final class Mp4SampleTableWriter implements Function1 {
                 case 1: {
                     DataOutputStream m2 = (DataOutputStream) obj;
                     Preconditions.checkParameterNotNull("mi", m2);
-                    Iterator it2 = Mp4Atoms.listBoxes(this.file, this.box.contentStart(), this.box.offset + this.box.size).iterator();
+                    Iterator it2 = Mp4Atoms.listBoxes(this.file, this.box.dataOffset(), this.box.offset + this.box.size).iterator();
                     while (it2.hasNext()) {
                         BoxHeader boxHeader2 = (BoxHeader) it2.next();
                         if (boxHeader2.type.equals("stbl")) {
@@ -83,7 +83,7 @@ public final class Mp4SampleTableWriter implements Function1 {
                         o.write(Mp4Atoms.readBoxBytes(randomAccessFile, boxHeader3));
                     }
                     TrackInfo sampleTable2 = this.sampleTable;
-                    int size = sampleTable2.samples.size();
+                    int size = sampleTable2.sizes.size();
                     // stts is always written. ctts is written only when the track has composition
                     // offsets.
                     o.write(Mp4Atoms.buildFullBox("stts", new TrackTableWriter(sampleTable2, 2)));
@@ -91,7 +91,7 @@ public final class Mp4SampleTableWriter implements Function1 {
                         TrackTableWriter offsetWriter = new TrackTableWriter(sampleTable2, 0);
                         o.write(Mp4Atoms.buildBox("ctts", new SizedTableWriter(1, 2, offsetWriter)));
                     }
-                    ArrayList arrayList = sampleTable2.syncFlags;
+                    ArrayList arrayList = sampleTable2.keyframes;
                     // A sync sample table is only written when some sample is not a sync sample
                     if (arrayList == null || !arrayList.isEmpty()) {
                         Iterator it3 = arrayList.iterator();

@@ -42,7 +42,7 @@ public final class Mp4TrackWriter implements BodyWriter {
             if (boxHeaderFindChildBox2 != null) {
                 BoxHeader boxHeaderFindChildBox3 = Mp4Atoms.findChildBox(randomAccessFile, boxHeaderFindChildBox2, "elst");
                 if (boxHeaderFindChildBox3 != null) {
-                    randomAccessFile.seek(boxHeaderFindChildBox3.payloadOffset());
+                    randomAccessFile.seek(boxHeaderFindChildBox3.dataOffset());
                     // Full-box header: one version byte, then three flag bytes that are skipped.
                     int version = randomAccessFile.readUnsignedByte();
                     randomAccessFile.skipBytes(3);

@@ -41,7 +41,7 @@ class NotificationChannelSetup(
         val newChannelId = ValueRef()
         val queueSize = ValueRef()
         val flow = ExportQueue.state
-        val collector = StateCollector(queueSize, nm, context, newChannelId, 3)
+        val collector = WorkerTask(queueSize, nm, context, newChannelId, 3)
         label = 1
         flow.collect(collector, this)
         // Whatever collect returns, this call reports suspension.

@@ -5,7 +5,7 @@ package unnamed
  */
 suspend fun uniCount(
     store: RecordStore,
-): ResultPair {
+): ValueTriple<Int, Int, Int> {
     // Each count is capped at 50, so 50 may mean more records exist.
     val firstPage = store.fetch(0, 50)
     val firstCount = firstPage.size
@@ -13,5 +13,5 @@ suspend fun uniCount(
     val secondCount = secondPage.size
     val thirdPage = store.fetch(2, 50)
     val thirdCount = thirdPage.size
-    return ResultPair(firstCount, secondCount, thirdCount)
+    return ValueTriple(firstCount, secondCount, thirdCount)
 }

@@ -17,7 +17,7 @@ class ParcelableIntState(initialValue: Int) : AbstractState(), Parcelable, State
         }
     }
 
-    override fun getPolicy(): Policy = DefaultPolicy.policy
+    override fun getPolicy(): EquivalencePolicy = DefaultPolicy.policy
 
     override fun getState(): StateRecord = state
 

@@ -7,11 +7,11 @@ import org.json.JSONObject
  * form, the full passport and the values from its `withoutChan` and first `withChan` entries.
  * With [debugLogging] set, the passports are logged in shortened form.
  */
-private suspend fun Zh.passportLoader(
+suspend fun Zh.passportLoader(
     client: CameraDownloader,
     debugLogging: Boolean,
     requestFlow: Filter<Map<String, JSONObject>?>,
-    paramsStatusFlow: Filter<List<String>>,
+    paramsStatusFlow: Filter<Map<*, *>>,
     cacheFlow: Filter<JSONObject?>,
     cacheStatusFlow: Filter<Map<String, Any?>>,
 ): Result<Unit> {
@@ -30,11 +30,11 @@ private suspend fun Zh.passportLoader(
         cacheFlow.setValue(passport)
         val statusMap = HashMap<String, Any?>()
         passport.optJSONObject("param")?.let { param ->
-            param.optJSONObject("withoutChan")?.let { DashcamSettings.putParams(statusMap, it) }
+            param.optJSONObject("withoutChan")?.let { DashcamSettings.collectIntegers(statusMap, it) }
             val withChan = param.optJSONArray("withChan")
             // An empty withChan array adds nothing, and only its first entry is read.
             if (withChan != null && withChan.length() > 0) {
-                DashcamSettings.putParams(statusMap, withChan.getJSONObject(0))
+                DashcamSettings.collectIntegers(statusMap, withChan.getJSONObject(0))
             }
         }
         // This is set even when param is missing, leaving an empty map.

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -124,7 +123,7 @@ public abstract class PhoneNumberScreens {
             SuspendBlock task = (SuspendBlock) value;
             $composer.end(false);
             RememberUtils.launchedEffect($composer, task, unitValue);
-            ListStateRef records$delegate = StateHelpers.collectAsState(PlateStore.recordsFlow, $composer);
+            ListStateRef records$delegate = StateHelpers.collectAsState(PlateStore.INSTANCE.getAllPlates(), $composer);
             ListStateRef namesHintOfLastFile$delegate = StateHelpers.collectAsState(SearchState.scanningFile, $composer);
             // These states survive recomposition: an empty query, no inspected number (list mode)
             // and the dialog flag off.
@@ -175,7 +174,7 @@ public abstract class PhoneNumberScreens {
                 for (int index = 0; index < upper.length(); index++) {
                     char charAt = upper.charAt(index);
                     Character character = charAt;
-                    Character replacement = (Character) PlateNormalizer.lookalikes.get(character);
+                    Character replacement = (Character) LookalikeNormalizer.latinToCyrillic.get(character);
                     if (replacement != null) {
                         charAt = replacement;
                     }
@@ -185,7 +184,7 @@ public abstract class PhoneNumberScreens {
                 Pattern pattern = Pattern.compile("[^\u0410-\u042f0-9A-Z]");
                 String normalized = pattern.matcher(joined).replaceAll("");
                 int length = normalized.length();
-                ValueHolder allRecords = PlateStore.allRecords;
+                kotlinx.coroutines.flow.StateFlow allRecords = PlateStore.INSTANCE.getAllPlates();
                 Iterable source;
                 // A query that normalizes to nothing, such as "-" or "  ", shows every record, the
                 // same as an empty query.
@@ -195,7 +194,7 @@ public abstract class PhoneNumberScreens {
                     Iterable all = (Iterable) allRecords.getValue();
                     ArrayList matches = new ArrayList<>();
                     for (Object element : all) {
-                        if (StringSearch.contains(((PhoneRecord) element).number, normalized)) {
+                        if (StringSearch.contains(((Plate) element).getPlate(), normalized)) {
                             matches.add(element);
                         }
                     }
@@ -205,7 +204,7 @@ public abstract class PhoneNumberScreens {
                 // is non-empty, and all records in a group share one number.
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 for (Object element : source) {
-                    String number = ((PhoneRecord) element).number;
+                    String number = ((Plate) element).getPlate();
                     Object group = grouped.get(number);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -299,9 +298,9 @@ public abstract class PhoneNumberScreens {
                         break;
                     }
                     found = iterator.next();
-                } while (!Strings.areEqual(((PhoneRecord) found).number, (String) inspectedNumber$delegate.getValue()));
-                PhoneRecord record = (PhoneRecord) found;
-                if (record == null || (title = record.label) == null) {
+                } while (!Strings.areEqual(((Plate) found).getPlate(), (String) inspectedNumber$delegate.getValue()));
+                Plate record = (Plate) found;
+                if (record == null || (title = record.getDisplay()) == null) {
                     title = "";
                 }
             } else {
@@ -371,7 +370,7 @@ public abstract class PhoneNumberScreens {
                 Iterable all = (List) records$delegate.getValue();
                 filteredByInspectedNumber = new ArrayList<>();
                 for (Object element : all) {
-                    if (Strings.areEqual(((PhoneRecord) element).number, inspectedNumber)) {
+                    if (Strings.areEqual(((Plate) element).getPlate(), inspectedNumber)) {
                         filteredByInspectedNumber.add(element);
                     }
                 }
@@ -492,7 +491,7 @@ public abstract class PhoneNumberScreens {
      * One record row: preview, formatted date, source details and, when a video exists, a play
      * icon.
      */
-    public static final void RecordItem(final PhoneRecord rec, final SimpleDateFormat df, final ClickAction onOpen, UiComposer $composer, final int $changed) {
+    public static final void RecordItem(final Plate rec, final SimpleDateFormat df, final ClickAction onOpen, UiComposer $composer, final int $changed) {
         $composer.startRestartGroup(831438192);
         // Each parameter has a two-bit changed slot: rec at bits 0-1, df at 4-5, onOpen at 7-8.
         // Mask 0x93 keeps the low bit of each slot plus the force bit, and 146 is 2|16|128, so the
@@ -506,7 +505,7 @@ public abstract class PhoneNumberScreens {
                     ThemeColors.surface, IndicationHolder.shape);
             // The row is clickable only when the record has a video path, so rows without video
             // ignore taps.
-            UiModifier modifier = rec.videoPath != null
+            UiModifier modifier = rec.getUri() != null
                     ? androidx.compose.foundation.a.f(modifierColor, false, null, onOpen, 7)
                     : modifierColor;
             float padding = 12;
@@ -533,7 +532,7 @@ public abstract class PhoneNumberScreens {
             }
             NodeSetter setModifier = ComposeNodeFactory.setModifier;
             ComposerExtKt.setDefaultsWriteOnlyIfDifferent($composer, setModifier, modifierMaterialize);
-            FilePreview(rec.thumbnailPath, $composer, 0);
+            FilePreview(rec.getCrop(), $composer, 0);
             SpacerHost.show($composer, androidx.compose.foundation.layout.c.m(padding));
             if (!(1.0f > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -555,23 +554,23 @@ public abstract class PhoneNumberScreens {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, block);
             }
             ComposerExtKt.setDefaultsWriteOnlyIfDifferent($composer, setModifier, modifierMaterialize2);
-            String it2 = df.format(new Date(rec.timestamp));
+            String it2 = df.format(new Date(rec.getAt()));
             CompositionLocalRef typographyLocal = LocalTypography.current;
             TextDisplay.show(it2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypographyHolder) $composer.consume(typographyLocal)).subtitleStyle, $composer, 0, 0, 65534);
-            String kind = rec.source;
+            String kind = rec.getSource();
             // Records from "live" show a fixed label. Others show the source, the duration in
             // whole seconds and the frame count.
             String str2 = kind.equals("live")
                     ? StringDecoder.get("Лайв (режим «Номера»)")
                     : StringDecoder.get("%1$s · на %2$s с · кадров: %3$s",
-                    kind, Long.valueOf(rec.durationMs / 1000), Integer.valueOf(rec.frameCount));
+                    kind, Long.valueOf(rec.getOffset() / 1000), Integer.valueOf(rec.getHits()));
             TextStyleSpec textStyle2 = ((TypographyHolder) $composer.consume(typographyLocal)).bodyStyle;
             TextDisplay.show(str2, null, ThemeColors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, $composer,
                     384, 0, 65530);
             $composer.end(true);
             $composer.startReplaceGroup(177949199);
-            if (rec.videoPath != null) {
+            if (rec.getUri() != null) {
                 // The play icon is built on first use and cached in IconCache.playCircle, so later
                 // rows reuse the same vector.
                 VectorIcon imageVector = IconCache.playCircle;

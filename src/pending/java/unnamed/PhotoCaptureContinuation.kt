@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.photoCaptureContinuation(repository: CameraDownloader, statusView: Filter) {
+suspend fun CoroutineScope.photoCaptureContinuation(repository: CameraDownloader, statusView: Filter<Any?>) {
 	// The cast throws ClassCastException if the loader returns anything but a Boolean.
 	val ok = StringLoader.instance.load(
 		StringDecoder.decode("Делаю фото…"),

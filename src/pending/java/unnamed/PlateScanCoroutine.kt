@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  * Holding the mutex runs one scan at a time. The status shows the file name until finally clears
  * it, even after a failure.
  */
-private suspend fun PlateScanCoroutine(file: SourceFile, context: Context, uri: Uri, durationSec: Double) = mutex.withLock {
+suspend fun PlateScanCoroutine(file: SourceFile, context: Context, uri: Uri, durationSec: Double) = mutex.withLock {
     statusFlow.value = File(file.path).name
     val t0 = System.currentTimeMillis()
     try {
@@ -18,20 +18,20 @@ private suspend fun PlateScanCoroutine(file: SourceFile, context: Context, uri: 
         val base = baseTime(file) + (durationSec * 1000).toLong()
 
         val plates = found.map { frame ->
-            val candidate = frame.candidate
-            val frameBitmap = frame.bitmap
+            val candidate = frame.plate
+            val frameBitmap = frame.image
             val rid = File(file.path).name
             val sourceUri = uri.toString()
-            val ptsUs = frame.offset
+            val ptsUs = frame.offsetMs
             val detectedAt = base + ptsUs
-            val image = PlateStore.savePlateImage(context, frameBitmap, candidate.number)
+            val image = PlateStore.savePlateImage(context, frameBitmap, candidate.text)
             // The bitmap is recycled only after its image is saved, so it must not be used
             // afterwards.
-            PlateRecord(candidate.number, candidate.label, rid, sourceUri, detectedAt, ptsUs, frame.score, image).also { frameBitmap?.recycle() }
+            Plate(candidate.text, candidate.display, rid, sourceUri, detectedAt, ptsUs, frame.score, image).also { frameBitmap?.recycle() }
         }
         PlateStore.savePlates(context, plates)
         val dt = (System.currentTimeMillis() - t0) / 1000
-        AppLog.log("plates", "${file.path}: номеров ${plates.size} за $dt с: ${plates.joinToString { "${it.label} (${it.detectedAt})" }}")
+        AppLog.log("plates", "${file.path}: номеров ${plates.size} за $dt с: ${plates.joinToString { "${it.display} (${it.at})" }}")
         if (plates.isNotEmpty()) saveResults(context, file, plates)
         Unit
     } catch (e: Exception) {

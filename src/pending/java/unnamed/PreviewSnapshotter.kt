@@ -13,8 +13,8 @@ class PreviewSnapshotter(
     private val recentPages: PageList,
     private val context: Context,
     private val scope: CoroutineScope,
-    private val enabledFlow: Filter,
-    private val layoutFlow: Filter
+    private val enabledFlow: Filter<Any?>,
+    private val layoutFlow: Filter<Any?>
 ) {
     suspend fun run() {
         // Checked once at start; turning it off later does not stop the loop.
@@ -48,7 +48,7 @@ class PreviewSnapshotter(
                     val count = recentPreviews.count { it.first == key }
                     if (count >= 2) {
                         recentPages.removeAll(HitFilter(7, hit))
-                        recentPages.add(0, Pair(hit.track.label, now))
+                        recentPages.add(0, TimedEntry(hit.track.label, now))
                         // Keeps at most three recent pages, newest first.
                         while (recentPages.size > 3) {
                             recentPages.removeAt(recentPages.lastIndex)

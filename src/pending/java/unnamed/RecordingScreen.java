@@ -4,7 +4,7 @@
  * showRecordingPlayer creates every piece of screen state once in composer slots, including the
  * LibVLC instance and its MediaPlayer, and passes the same holders to the queue, open, listener,
  * lifecycle, auto-hide, controls and sheet handlers, so a write in one is what the others and
- * later passes read. The value from ExportQueue.getStateFlow() decides which panels and texts
+ * later passes read. The value from ExportQueue.getStateView() decides which panels and texts
  * appear. openExportSheet fills the clip range and pending export type, and a non-null pending
  * type is what makes the setup sheet appear. startExport and startFullExport hand a job to
  * ExportQueue.enqueue and, on success, stop playback and switch the state holders into export
@@ -17,7 +17,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 
@@ -278,10 +277,10 @@ public abstract class RecordingScreen {
             }
             UH playbackStarted = (UH) playbackStartedSlot;
             composer.t();
-            // queueState wraps the current value of ExportQueue.getStateFlow(). readQueueState
-            // casts that value to QueueItem, and the result decides the busy texts, the slow hint,
+            // queueState wraps the current value of ExportQueue.getStateView(). readQueueState
+            // casts that value to ExportState, and the result decides the busy texts, the slow hint,
             // the error details and the export card.
-            UH queueState = Os0.b(ExportQueue.getStateFlow(), composer);
+            UH queueState = Os0.b(ExportQueue.getStateView(), composer);
             composer.W(1849434622);
             Object exportInProgressSlot = composer.M();
             if (exportInProgressSlot == empty) {
@@ -313,7 +312,7 @@ public abstract class RecordingScreen {
             UH clipRange = (UH) clipRangeSlot;
             Object includePhotosSlot = CB.g(1849434622, composer);
             if (includePhotosSlot == empty) {
-                // Both option flags default to TRUE. Their controls are shown only for the CRASH
+                // Both option flags default to TRUE. Their controls are shown only for the REPORT
                 // type, but both holders are passed to pP for every type, and includePhotos also
                 // goes to oP.
                 includePhotosSlot = Os0.h(Boolean.TRUE);
@@ -711,7 +710,7 @@ public abstract class RecordingScreen {
                     pendingExportType), composer), composer, 200112, 16);
             composer.W(876978161);
             boolean exporting = (Boolean) exportInProgress.getValue();
-            ExportType crash = ExportType.CRASH;
+            ExportType crash = ExportType.REPORT;
             J9 start = qd.s;
             // The progress card needs both exportInProgress and a busy queue. After startExport
             // succeeds but before the queue reports busy, neither this card nor the loading
@@ -739,16 +738,16 @@ public abstract class RecordingScreen {
                     S5.q(cardKey, composer, cardKey, cardSetKey);
                 }
                 cv0.c(composer, Ef.d(), cardMaterialized);
-                ExportJob currentJob = readQueueState(queueState).getCurrentJob();
+                QueueItem currentJob = readQueueState(queueState).current;
                 String cardTitle;
                 // A busy queue with no current job yet gets the fixed title for the null case.
                 if (currentJob == null) {
                     cardTitle = StringDecoder.get("\u041e\u0436\u0438\u0434\u0430\u043d\u0438\u0435 \u043e\u0447\u0435\u0440\u0435\u0434\u0438\u2026");
                 } else {
                     ExportType jobType = currentJob.type;
-                    // The title is chosen by job type: CLIP, CRASH and SHARE each have their own
+                    // The title is chosen by job type: SEGMENT, REPORT and SHARE each have their own
                     // text, and every other type gets the last one.
-                    cardTitle = jobType == ExportType.CLIP
+                    cardTitle = jobType == ExportType.SEGMENT
                             ? StringDecoder.get("\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u0438\u0435 \u043e\u0442\u0440\u0435\u0437\u043a\u0430")
                             : jobType == crash
                             ? StringDecoder.get("\u0421\u0431\u043e\u0440\u043a\u0430 \u043f\u0430\u043a\u0435\u0442\u0430 \u0434\u043b\u044f \u0414\u0422\u041f")
@@ -783,11 +782,11 @@ public abstract class RecordingScreen {
                 Ss0.a(composer, androidx.compose.foundation.layout.c.e(companion, 8));
                 StringBuilder builder = new StringBuilder();
                 // When totalBytes is above 0, the format gets the percent and the downloaded and
-                // total sizes, each size passed through ExportQueue.formatBytes. Otherwise a fixed
+                // total sizes, each size passed through ExportQueue.formatSize. Otherwise a fixed
                 // text replaces the line, so sizes are never printed for a total of 0 or less.
                 if (readQueueState(queueState).totalBytes > 0L) {
                     builder.append(StringDecoder.get("%1$s%% \u00b7 %2$s \u0438\u0437 %3$s", Integer.valueOf(readQueueState(queueState).getPercent()),
-                            ExportQueue.formatBytes(readQueueState(queueState).getDownloadedBytes()), ExportQueue.formatBytes(readQueueState(queueState).totalBytes)));
+                            ExportQueue.formatSize(readQueueState(queueState).receivedBytes), ExportQueue.formatSize(readQueueState(queueState).totalBytes)));
                 } else {
                     builder.append(StringDecoder.get("\u041e\u0436\u0438\u0434\u0430\u043d\u0438\u0435 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0442\u043e\u0440\u0430\u2026"));
                 }
@@ -827,7 +826,7 @@ public abstract class RecordingScreen {
             // with the clip range.
             if (pending != null) {
                 boolean isCrash;
-                // Only CRASH sets isCrash. Every other type gets the sheet without the photo and
+                // Only REPORT sets isCrash. Every other type gets the sheet without the photo and
                 // location rows.
                 if (pending == crash) {
                     isCrash = true;
@@ -915,7 +914,7 @@ public abstract class RecordingScreen {
                         rangeArgs), null, Ou0.b(), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((h80) composer.k(typography)).m, composer, 384, 0,
                         65530);
                 composer.W(583958878);
-                // The photo and location rows appear only for CRASH. Each row is a Gc.a control
+                // The photo and location rows appear only for REPORT. Each row is a Gc.a control
                 // bound to its own holder, with P0 modes 12 and 13 as the change handlers.
                 if (isCrash) {
                     K9 centerVertically = qd.q;
@@ -1120,8 +1119,8 @@ public abstract class RecordingScreen {
      * Casts the latest queue value. The screen calls it again at each place where it needs isBusy,
      * the current job, the percent or the byte counts.
      */
-    public static final QueueItem readQueueState(UH state) {
-        return (QueueItem) state.getValue();
+    public static final ExportState readQueueState(UH state) {
+        return (ExportState) state.getValue();
     }
 
     /**
@@ -1233,7 +1232,7 @@ public abstract class RecordingScreen {
         float clampedSec = bn0.b(posSec, 0.0F, playerDurationSec);
         gd rangeValue;
         // Crash packages take 30 s around the moment, ordinary clips 10 s before and 20 s after
-        if (exportType == ExportType.CRASH) {
+        if (exportType == ExportType.REPORT) {
             // Each end is held inside 0 to duration. For a crash at 80 s in a 95 s video, the raw
             // window is 50 to 110, which is cut to 50..95.
             float from = clampedSec - 30.0F;

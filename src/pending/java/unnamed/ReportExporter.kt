@@ -22,7 +22,7 @@ object ReportExporter {
         requestBuilder.url(url)
         // `use` closes the response even when a non-success status throws IOException with its
         // code.
-        val downloadUrl = downloader.connector.value.newCall(requestBuilder.build()).execute().use { response ->
+        val downloadUrl = downloader.client.value.newCall(requestBuilder.build()).execute().use { response ->
             if (!response.isSuccessful()) {
                 throw java.io.IOException("HTTP ${response.code}")
             }
@@ -65,8 +65,8 @@ object ReportExporter {
         isClip: Boolean,
         location: ExportOptions?,
         mapPreview: Bitmap?,
-        photoEvents: ArrayList<Bitmap>,
-        plates: List<ResultItem>
+        photoEvents: List<Pair<String, ByteArray>>,
+        plates: List<FrameResult>
     ) {
         val pdf = android.graphics.pdf.PdfDocument()
         // 595×842 points is A4 at 72 dpi. All content goes on this single page.
@@ -160,7 +160,7 @@ object ReportExporter {
         if (plates.isNotEmpty()) {
             drawWrappedLine(
                 Localizer.text("Номера машин в кадре (распознано автоматически, проверьте по видео)"),
-                plates.map { it.text }.joinToString(", ")
+                plates.map { it.plate.text }.joinToString(", ")
             )
             // At most six images; plates without one are skipped.
             val plateBitmaps = plates.mapNotNull { it.image }.take(6)
@@ -214,9 +214,9 @@ object ReportExporter {
         playbackPositionS: Double,
         isTrimmed: Boolean,
         location: ExportOptions?,
-        progress: DownloadTask?
+        progress: DownloadTask
     ) = withContext(Dispatchers.IO) {
         // Runs on the IO dispatcher.
-        CrashReportBuilder(app, context, video, clipStartS, clipEndS, playbackPositionS, progress, isTrimmed, location).invoke(this)
+        CrashReportBuilder(app, context, video, clipStartS, clipEndS, playbackPositionS, progress, isTrimmed, location).build()
     }
 }

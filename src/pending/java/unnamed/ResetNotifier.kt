@@ -2,7 +2,7 @@ package unnamed
 
 class ResetNotifier(
     private val repo: CameraDownloader,
-    private val status: Filter
+    private val status: Filter<Any?>
 ) : suspend (CoroutineScope2) -> Unit {
     override suspend fun invoke(scope: CoroutineScope2) {
         val loader = StringLoader
@@ -14,7 +14,7 @@ class ResetNotifier(
         val done = StringDecoder.format(
             "Сброс выполнен, регистратор перезагружается — связь восстановится через 20–40 секунд"
         )
-        val n = DashcamSettings
+        DashcamSettings.settingsMap
         status.setValue(done)
     }
 }

@@ -5,8 +5,6 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.ListIterator;
@@ -121,7 +119,7 @@ public abstract class RtspScreens {
             CameraDownloader downloader = (CameraDownloader) commentLiveSnapper.controller;
             StateStream stateFlow = downloader.publicState;
             keys[0] = stateFlow;
-            ChannelClosed lifecycleOwner = (ChannelClosed) composer.consume(LifecycleLocals.localOwner);
+            LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composer.consume(LifecycleLocals.localOwner);
             LifecycleState minState = LifecycleState.STARTED;
             DefaultContext coroutineContext = DefaultContext.instance;
             Object initial = stateFlow.getValue();
@@ -145,7 +143,7 @@ public abstract class RtspScreens {
                 stateValue = ComposeStateKt.mutableStateOf(initial, policy);
                 composer.updateRememberedValue(stateValue);
             }
-            ParcelableIntState connectionState = (ParcelableIntState) stateValue;
+            Filter connectionState = (Filter) stateValue;
             Object[] producerKeys = Arrays.copyOf(keys, 4);
             boolean producerChanged = composer.changedInstance(producer);
             Object collectorValue = composer.rememberedValue();
@@ -183,13 +181,13 @@ public abstract class RtspScreens {
                 messageValue = ComposeStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(messageValue);
             }
-            ParcelableIntState message = (ParcelableIntState) messageValue;
+            Filter message = (Filter) messageValue;
             Object toggleValue = ComposerGroups.restartGroup(composer, false, 1849434622);
             if (toggleValue == empty) {
                 toggleValue = ComposeStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(toggleValue);
             }
-            ParcelableIntState menuOpen = (ParcelableIntState) toggleValue;
+            Filter menuOpen = (Filter) toggleValue;
             composer.endGroup(false);
             int connected;
             // Stored as 0/1 rather than boolean. Any value other than CONNECTED counts as 0.
@@ -204,7 +202,7 @@ public abstract class RtspScreens {
                 hadConnectionValue = ComposeStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(hadConnectionValue);
             }
-            ParcelableIntState hadConnection = (ParcelableIntState) hadConnectionValue;
+            Filter hadConnection = (Filter) hadConnectionValue;
             composer.endGroup(false);
             ConnectionState currentState = (ConnectionState) connectionState.getValue();
             composer.startReplaceGroup(-1633490746);
@@ -241,13 +239,13 @@ public abstract class RtspScreens {
                 capturingValue = ComposeStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(capturingValue);
             }
-            ParcelableIntState capturing = (ParcelableIntState) capturingValue;
+            Filter capturing = (Filter) capturingValue;
             Object layoutValue = ComposerGroups.restartGroup(composer, false, 1849434622);
             if (layoutValue == empty) {
                 layoutValue = ComposeStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(layoutValue);
             }
-            ParcelableIntState videoLayout = (ParcelableIntState) layoutValue;
+            Filter videoLayout = (Filter) layoutValue;
             Object pagesValue = ComposerGroups.restartGroup(composer, false, 1849434622);
             if (pagesValue == empty) {
                 pagesValue = new PageList();
@@ -261,7 +259,7 @@ public abstract class RtspScreens {
             boolean snapshotChanged = composer.changedInstance(context) | composer.changedInstance(scope);
             Object snapshotterValue = composer.rememberedValue();
             if (snapshotChanged || snapshotterValue == empty) {
-                snapshotterValue = new PreviewSnapshotter(pages, context, scope, capturing, videoLayout, null);
+                snapshotterValue = new PlateLiveEffect(new PreviewSnapshotter(pages, context, scope, capturing, videoLayout));
                 composer.updateRememberedValue(snapshotterValue);
             }
             SuspendFunction2 snapshotter = (SuspendFunction2) snapshotterValue;
@@ -314,14 +312,14 @@ public abstract class RtspScreens {
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             if (showVideo != 0) {
                 composer.startReplaceGroup(1430149601);
-                String url = downloader.streamUrl;
-                // A null streamUrl falls back to the fixed address below. An empty string is used
+                String url = downloader.getRtspUrl();
+                // A null rtspUrl falls back to the fixed address below. An empty string is used
                 // as is.
                 if (url == null) {
                     // Default stream address of the recorder's own Wi-Fi network.
                     url = "rtsp://192.168.42.1:554/ch1/sub";
                 }
-                StreamClient client = downloader.client;
+                StreamClient client = downloader.getConnector();
                 composer.startReplaceGroup(5004770);
                 Object layoutCallbackValue = composer.rememberedValue();
                 if (layoutCallbackValue == empty) {
@@ -389,7 +387,7 @@ public abstract class RtspScreens {
             }
             composer.endGroup(true);
             composer.startReplaceGroup(1987321602);
-            ParcelableIntState toggle;
+            Filter toggle;
             PageList pageList;
             // The overlays depend on connected, not on showVideo. While video is kept during a
             // reconnect, the menu, capture list and lock badge are hidden.
@@ -458,7 +456,7 @@ public abstract class RtspScreens {
                         // changes. Otherwise the remembered one is reused.
                         boolean itemChanged = composer.changedInstance(textActions) | composer.changed(text);
                         Object clickValue = composer.rememberedValue();
-                        ParcelableIntState messageState;
+                        Filter messageState;
                         if (!itemChanged && clickValue != empty) {
                             messageState = message;
                         } else {
@@ -486,7 +484,7 @@ public abstract class RtspScreens {
             composer.endGroup(false);
             composer.startReplaceGroup(1987388134);
             LayoutAlignment bottomCenter = Alignments.bottomCenter;
-            ParcelableIntState messageState;
+            Filter messageState;
             if (connected != 0) {
                 // In landscape the controls sit at the centre of the end edge, in a column spaced
                 // by 10. In portrait they sit at bottom centre with 20 of bottom padding.
@@ -614,7 +612,7 @@ public abstract class RtspScreens {
      * Unboxes the stored Boolean. A null value would throw, which is why every state passed here
      * is seeded with Boolean.FALSE.
      */
-    public static final boolean getBooleanState(ParcelableIntState state) {
+    public static final boolean getBooleanState(Filter state) {
         return (Boolean) state.getValue();
     }
 
@@ -668,7 +666,7 @@ public abstract class RtspScreens {
             }
             // Shared by the ON_STOP and ON_START handlers below, so both read and write the same
             // flag for this player.
-            ParcelableIntState playerFlag = (ParcelableIntState) flagValue;
+            Filter playerFlag = (Filter) flagValue;
             composer.endGroup(false);
             LifecycleEvent onStop = LifecycleEvent.ON_STOP;
             composer.startReplaceGroup(-1633490746);
@@ -718,7 +716,7 @@ public abstract class RtspScreens {
      * Same unboxing as getBooleanState. The flag is seeded with Boolean.FALSE, so it is never null
      * here.
      */
-    public static final boolean getPlayerFlag(ParcelableIntState state) {
+    public static final boolean getPlayerFlag(Filter state) {
         return (Boolean) state.getValue();
     }
 

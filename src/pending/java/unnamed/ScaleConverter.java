@@ -18,7 +18,7 @@ public final class ScaleConverter implements Scroller {
     dh.node.dragGeneration = 2;  
     FlingBehavior flingBehavior = dh.node.scrollScope;
     if (flingBehavior == null || (!dh.node.dragLogic.canAdvance() && !dh.node.dragLogic.canRetreat())) {
-      j = ScrollableNode.performFling(dh.node,  dh.node.scroller, j2, 2);
+      j = ScrollableNode.Companion.performFling(dh.node,  dh.node.scroller, j2, 2);
     } else {
       j = flingBehavior.applyWithEffect(j2, dh.node.dragGeneration, dh.node.flingHandler);
     }

@@ -415,7 +415,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 Filter exportState = (Filter) this.firstArg;
                 // A running export shows the save row, status text, progress bar and note.
                 // Otherwise only the optional result message is shown.
-                if (((ExportState) exportState.getValue()).isRunning()) {
+                if (((ExportState) exportState.getValue()).isBusy()) {
                     composer.startReplaceGroup(1537174038);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -443,28 +443,27 @@ public final class ScreenContentLambda implements TernaryFunction {
                     // total)", then " · ~left", then the queued count 3.
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecoder.resolve("Сохранение"));
-                    ExportItem current = ((ExportState) exportState.getValue()).current;
+                    QueueItem current = ((ExportState) exportState.getValue()).current;
                     if (current != null) {
                         builder.append(": ");
                         builder.append(current.displayName());
                     }
                     // The percentage and sizes are added only when the total is positive. A zero
                     // total omits them, so no percentage is formed from it.
-                    if (((ExportState) exportState.getValue()).bytesTotal > 0L) {
+                    if (((ExportState) exportState.getValue()).totalBytes > 0L) {
                         Object[] args = new Object[3];
-                        args[0] = ((ExportState) exportState.getValue()).progressPercent();
-                        ExportQueueCompanion queueCompanion = ExportQueue.companion;
-                        args[1] = ExportQueue.formatSize(((ExportState) exportState.getValue()).bytesDone);
-                        args[2] = ExportQueue.formatSize(((ExportState) exportState.getValue()).bytesTotal);
+                        args[0] = ((ExportState) exportState.getValue()).getPercent();
+                        ExportQueue queueCompanion = ExportQueue.INSTANCE;
+                        args[1] = ExportQueue.formatSize(((ExportState) exportState.getValue()).receivedBytes);
+                        args[2] = ExportQueue.formatSize(((ExportState) exportState.getValue()).totalBytes);
                         // "%1$s%%" prints the percent followed by a literal percent sign, so 42
                         // becomes "42%".
                         builder.append(StringDecoder.resolve(" · %1$s%% (%2$s из %3$s)", args));
                     }
                     // The estimate appears only while bytes remain. Zero or negative remaining
                     // adds nothing.
-                    if (((ExportState) exportState.getValue()).remainingBytes() > 0L) {
-                        int serviceFlags = DownloadService.flags;
-                        builder.append(" · ~".concat(SizeFormatter.format(((ExportState) exportState.getValue()).remainingBytes())));
+                    if (((ExportState) exportState.getValue()).getEta() > 0L) {
+                        builder.append(" · ~".concat(EtaFormatter.format(((ExportState) exportState.getValue()).getEta())));
                     }
                     // Shows only the count of queued items. The current item is named separately
                     // above.
@@ -496,7 +495,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     composer.endGroup(true);
                     // A non-negative percent selects the determinate bar, fed through a provider.
                     // A negative percent falls back to the indeterminate bar.
-                    if (((ExportState) exportState.getValue()).progressPercent() >= 0) {
+                    if (((ExportState) exportState.getValue()).getPercent() >= 0) {
                         composer.startReplaceGroup(880902931);
                         composer.startReplaceGroup(5004770);
                         // The provider is rebuilt when the export state object changes, so the bar

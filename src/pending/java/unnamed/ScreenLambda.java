@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -372,7 +371,7 @@ public final class ScreenLambda implements Zt {
                composer.W(-1805566049);
 
                // One row per feature: icon followed by its text
-               for (LocalizedText item : (List<LocalizedText>) PaywallScreens.a) {
+               for (LocalizedText item : (List<LocalizedText>) PaywallScreens.INSTANCE.getMenuItems()) {
                   // The list is cast without a check. Each item must hold a yx in d and a String
                   // in e, or the casts throw. An empty list still renders the header, both spacers
                   // and the footer.

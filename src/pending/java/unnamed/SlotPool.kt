@@ -7,7 +7,7 @@ abstract class SlotPool {
 	var slots: Array<AbstractSharedFlowSlot<Any>?>? = null
 	var usedCount = 0
 	var nextIndex = 0
-	var sharedFlow: SubscriptionCountFlow? = null
+	private var sharedFlow: SubscriptionCountFlow? = null
 
 	abstract fun createSlotArray(): Array<AbstractSharedFlowSlot<Any>?>
 	abstract fun createSlot(): AbstractSharedFlowSlot<Any>

@@ -73,8 +73,8 @@ public final class StateBoundContent implements DefaultArgs {
                 } else {
                     LabelText.statusLabel(StringDecoder.resolve("Онлайн"), ColorPalette.accent, false, composer4, 48, 4);
                     // The REC label comes after the online label and appears only while
-                    // RtspScreens.isRecording reports true for this state.
-                    if (RtspScreens.isRecording(options)) {
+                    // DashcamScreens2.isTrue reports true for this state.
+                    if (DashcamScreens2.isTrue(options)) {
                         LabelText.statusLabel("● REC", ColorPalette.alert, true, composer4, 438, 0);
                     }
                 }

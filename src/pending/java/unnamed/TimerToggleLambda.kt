@@ -9,13 +9,13 @@ internal class TimerToggleLambda(
     private val hours: Int,
     private val ticks: Int,
     private val api: CameraDownloader,
-    private val status: Filter
+    private val status: Filter<Any?>
 ) : suspend (CoroutineScope2) -> Unit {
     override suspend fun invoke(scope: CoroutineScope2) {
         val info = if (running) StringDecoder.decode("Запускаю таймлапс…")
         else StringDecoder.decode("Останавливаю таймлапс…")
 
-        val command = TimelapseCommandLambda(scope, elapsed, running, hours, ticks, durationSeconds, api, null)
+        val command = TimelapseCommandLambda(scope, elapsed, running, hours, ticks, durationSeconds, api)
         val response = StringLoader.load(info, command)
         val json: JSONObject? = response.getOrNull()
         // Only rval 0 counts as success; a missing response or field falls back to -1, so both are

@@ -2,7 +2,7 @@ package unnamed
 
 internal class ValueCollectingLambda(
     private val source: SourceFlow,
-    private val collector: Filter
+    private val collector: Filter<Any?>
 ) : suspend (Settings2) -> Unit {
     override suspend fun invoke(latestValue: Settings2) {
         val factory = MutationPolicyFactory(source, 0)

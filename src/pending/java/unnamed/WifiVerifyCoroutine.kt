@@ -7,11 +7,11 @@ import org.json.JSONObject
  * и сверяет пароль и диапазон с ожидаемыми; результат показывается пользователю.
  */
 class WifiVerifyCoroutine(
-    val connectionFlow: Filter,
-    val stateFlow: Filter,
+    val connectionFlow: Filter<Any?>,
+    val stateFlow: Filter<Any?>,
     val api: CameraDownloader,
-    val wifiResultFlow: Filter,
-    val messageFlow: Filter,
+    val wifiResultFlow: Filter<Any?>,
+    val messageFlow: Filter<Any?>,
     completion: Continuation?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

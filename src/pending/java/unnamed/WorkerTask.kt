@@ -123,7 +123,7 @@ class WorkerTask(
             
             else -> {
                 // Notification updates
-                val exportState = value as DownloadStatus
+                val exportState = value as ExportState
                 val request = exportState.message
                 
                 if (request != null) {
@@ -131,19 +131,19 @@ class WorkerTask(
                     
                     // The result notification is posted once per id, and repeated emits for the
                     // same id skip it.
-                    if (notificationState.d != exportState.id) {
-                        notificationState.d = exportState.id
+                    if (notificationState.d != exportState.lastId) {
+                        notificationState.d = exportState.lastId
                         // For non-negative ids this lands in 5000..5999, so 12345 gives 5345.
                         // Negative ids give 4001..5000, and ids that are a multiple of 1000 apart
                         // share a slot.
-                        val notificationId = (exportState.id % 1000).toInt() + 5000
+                        val notificationId = (exportState.lastId % 1000).toInt() + 5000
                         
                         val notification = nK(channel as DownloadService, "downloads").apply {
-                            r.icon = if (exportState.succeeded) 
+                            r.icon = if (exportState.success) 
                                 android.R.drawable.stat_sys_download_done 
                                 else android.R.drawable.stat_notify_error
                             
-                            e = nK.b(if (exportState.succeeded) nz0.a("Запись сохранена") else nz0.a("Сохранение не удалось"))
+                            e = nK.b(if (exportState.success) nz0.a("Запись сохранена") else nz0.a("Сохранение не удалось"))
                             f = nK.b(request)
                             
                             d(dy(21, false).apply {
@@ -167,7 +167,7 @@ class WorkerTask(
                 }
                 
                 // This stop path repeats on every emit where the export is no longer running.
-                if (!exportState.isRunning()) {
+                if (!exportState.isBusy()) {
                     wY.a(channel as DownloadService, 1)
                     channel.stopSelf()
                 } else {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Play services IAccountAccessor (no members used). */
+public interface CachedState {
+}

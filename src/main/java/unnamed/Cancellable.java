@@ -1,0 +1,6 @@
+package unnamed;
+
+/** androidx.activity Cancellable (internal there). */
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Play services Api.Client (no members used). */
+public interface ClientCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Play services OnCompleteListener. */
+public interface CompletionListener {
+    void onComplete(TaskResult result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The current CompositionLocalMap as some files name it; the object is an ON. */
+public interface ComposeNode {
+}

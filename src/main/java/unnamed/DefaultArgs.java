@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Function3 under another name. */
+public interface DefaultArgs extends au {
+}

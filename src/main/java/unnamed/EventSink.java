@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Play services connection-progress callbacks: dispatch(ConnectionResult). */
+public interface EventSink {
+    void dispatch(ChangeEvent event);
+}

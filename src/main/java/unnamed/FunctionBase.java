@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlin.jvm.internal.FunctionBase (getArity) under the name LambdaBase implements. */
+public interface FunctionBase extends kotlin.jvm.internal.FunctionBase<Object> {
+}

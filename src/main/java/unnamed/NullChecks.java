@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Intrinsics under another name. */
+public class NullChecks extends Checks {
+}

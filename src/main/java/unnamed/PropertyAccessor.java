@@ -1,0 +1,8 @@
+package unnamed;
+
+/** KProperty0 as the property-reference copy declares it: getter() and get(). */
+public interface PropertyAccessor extends PropertyGetter {
+    PropertyGetter getter();
+
+    Object get();
+}

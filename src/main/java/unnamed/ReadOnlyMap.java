@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Guava ImmutableMap: get. */
+public interface ReadOnlyMap {
+    Object get(Object key);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Function3 under another name. */
+public interface SectionContent extends au {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the three components an ML Kit / GMS logging EventBuilder carries (no members used). */
+public interface ThirdComponent {
+}

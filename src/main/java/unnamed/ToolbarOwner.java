@@ -1,0 +1,5 @@
+package unnamed;
+
+/** appcompat DecorToolbar, as ToolbarWidgetWrapper implements it (no members overridden). */
+public interface ToolbarOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Compose MutableState as some files name it; the object is a RuntimeState. */
+public interface UH extends Filter<Object> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx.coroutines.CoroutineScope under another name; ClickCallback.of(scope) makes one. */
+public interface UiScope extends Zh {
+}

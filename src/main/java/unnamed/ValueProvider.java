@@ -1,0 +1,6 @@
+package unnamed;
+
+/** javax.inject.Provider / DelegateFactory's provider: get() gives the instance. */
+public interface ValueProvider {
+    Object get();
+}

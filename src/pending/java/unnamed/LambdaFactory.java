@@ -1,0 +1,6 @@
+package unnamed;
+
+/** rememberComposableLambda(key, tracked = true, block). */
+public final class LambdaFactory {
+    public static KeyedContent create(int key, Object block, Nf composer) { return RuntimeLambdas.remember(key, block, composer); }
+}

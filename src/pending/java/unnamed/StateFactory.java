@@ -1,0 +1,7 @@
+package unnamed;
+
+/** mutableStateOf / collectAsState(StateFlow) as some files name them. */
+public final class StateFactory {
+    public static RuntimeState mutableStateOf(Object value, Object policy) { return RuntimeStateFactory.mutableStateOf(value, policy); }
+    public static RuntimeState collectAsState(Object flow, Nf composer) { return RuntimeStateFactory.collectAsState(flow, composer); }
+}
