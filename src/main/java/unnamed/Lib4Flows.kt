@@ -18,3 +18,6 @@ class DelegateAction(@JvmField val delegate: WorkDelegate, @JvmField val kind: I
 object WorkCollector {
     suspend fun collect(source: WorkSource, action: FlowCollector<Any?>) = source.collect(action)
 }
+
+/** repeatOnLifecycle's block as LockedRunCoroutine runs it under the mutex. */
+typealias LifecycleFlowCollector = suspend (kotlinx.coroutines.CoroutineScope) -> Unit

@@ -196,3 +196,23 @@ class CleanupTask(referent: Any, queue: ReferenceQueue<Any>, @JvmField val refs:
 class CleanupWorker(@JvmField val kind: Int, @JvmField val queue: ReferenceQueue<Any>, @JvmField val refs: MutableSet<CleanupTask>, @JvmField val flag: Boolean) : Runnable {
     override fun run() {}
 }
+
+// --- Compose pieces merged into Mp4Atoms (AbsoluteArrangement#Right, Brush.verticalGradient) ---
+
+/** Density as the copies name it (GraphicsLayerScope implements it). */
+interface DensityScope : androidx.compose.ui.unit.Density
+
+/** LayoutDirection as the copies pass it (used as a type only). */
+interface LayoutCoords
+
+/** Arrangement.Horizontal under the copies' types. */
+interface ArrangementHelper {
+    fun arrange(density: DensityScope, totalSize: Int, sizes: IntArray, coords: LayoutCoords, outPositions: IntArray)
+}
+
+/** LinearGradient(colors, start, end) of Brush.verticalGradient, offsets packed as longs: the real brush. */
+class TrackRange(colors: List<Any>, start: Long, end: Long) {
+    @JvmField val brush: androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.linearGradient(
+        colors.map { it as androidx.compose.ui.graphics.Color },
+        androidx.compose.ui.geometry.Offset(start), androidx.compose.ui.geometry.Offset(end))
+}

@@ -36,3 +36,41 @@ interface ProcessorOwner {
 
 /** The scatter-set iterator's current slot (PackedByteScanner). */
 class Cursor { @JvmField var index: Int = -1 }
+
+// Coil BitmapFactoryDecoder copy (SemaphoreScope): the decode body runs through the source under the permit.
+
+/** coil ImageSource as the decoder copy holds it. */
+interface ContextSource { fun decode(options: BitmapRequestOptions, policy: SemaphoreHolder): ActionResult }
+
+/** coil ExifOrientationPolicy (type only). */
+interface SemaphoreHolder
+
+/** coil DecodeResult (type only). */
+interface ActionResult
+
+/** The runInterruptible block (kind 1 of an R8-merged lambda): decodes the scope's source. */
+class ScopedAction(@JvmField val kind: Int, private val scope: SemaphoreScope) : () -> Any? {
+    override fun invoke(): Any? = scope.source.decode(scope.dispatcher, scope.holder)
+}
+
+// Coil RealImageLoader.executeMain copy (BitmapCropCoroutine): its interceptor chain.
+
+/** coil ImageRequest (type only). */
+interface RequestScope
+
+/** coil Size (type only). */
+interface Repository
+
+/** The image loader's interceptors. */
+interface ImageLoader { val interceptors: List<ExecutionChain.Step> }
+
+/** RealInterceptorChain(initialRequest, interceptors, index, request, size, eventListener, isPlaceholderCached): execute = proceed. */
+class ExecutionChain(
+    @JvmField val initialRequest: RequestScope, @JvmField val interceptors: List<Step>, @JvmField val index: Int,
+    @JvmField val request: RequestScope, @JvmField val size: Repository, @JvmField val listener: Any?, @JvmField val placeholderCached: Boolean,
+) {
+    fun interface Step { suspend fun intercept(chain: ExecutionChain): Any? }
+
+    suspend fun execute(request: RequestScope): Any? =
+        interceptors[index].intercept(ExecutionChain(initialRequest, interceptors, index + 1, request, size, listener, placeholderCached))
+}

@@ -26,21 +26,30 @@ class ChannelFailure(@JvmField val finalException: Throwable, level: Int) : Chan
 /** State.Data as InitDataStore builds it: Data(value, hashCode, version). */
 class ChannelResult(@JvmField val hash: Int, version: Int, @JvmField val payload: Any?) : ChannelValue(payload, version)
 
-/** DataStoreImpl as the init and migration copies call it. */
+/** DataStoreImpl as the init and migration copies call it (other DataStore copies may add their members here). */
 interface ChannelOwner {
     suspend fun openChannel(hasWriteLock: Boolean): ChannelResult
     fun counter(): VersionCounter
     suspend fun save(data: Any?, updateCache: Boolean): Int
+    // lib4: what the copies DataStoreUpdateCoroutine, ChannelForwarder, WaitAndEmitAction, FlowCollectorJob call (Lib4DataStore.kt)
+    suspend fun readData(): Any?
+    val channel: DataStateCache
+    val buffer: DataWriteActor
+    val startup: DataStartup
+    fun state(): DataCoordinator
+    val events: kotlinx.coroutines.flow.Flow<Any?>
+    suspend operator fun invoke()
+    suspend fun onUpdate(value: Any?)
 }
 
 /** InterProcessCoordinator: next() = getVersion(). */
 interface VersionCounter { suspend fun next(): Int }
 
 /** InitDataStore's pending init tasks. */
-class ChannelBuffer { @JvmField var items: List<Any?>? = null }
-
-/** InitializerApi as the init tasks receive it. */
-typealias Handler = DataInitializer
+class ChannelBuffer {
+    @JvmField var items: List<Any?>? = null
+    suspend fun drain(): Any? = Unit
+}
 
 /** Ref.BooleanRef (initializationComplete). */
 typealias InitState = Flag

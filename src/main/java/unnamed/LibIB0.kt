@@ -47,3 +47,9 @@ class Ik0 : LinkedHashMap<Any?, Any?> {
 
 /** JobKt.getJob(context). */
 object Hz0 { @JvmStatic fun b(context: CoroutineContext): Job = context.job }
+
+/** A real Lifecycle as LifecycleRepeater reads it: b() = currentState (IB0 registers it as a log-event type). */
+class qA0(@JvmField val lifecycle: androidx.lifecycle.Lifecycle) { fun b(): LifecycleState = LifecycleState.of(lifecycle.currentState) }
+
+/** Pointer-input runner of FlowCollectLambda (unidentified); IB0 registers it as a log-event type. */
+object Ly0

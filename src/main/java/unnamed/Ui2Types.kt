@@ -240,6 +240,7 @@ object VectorColors {
 
 /** ColorScheme (LocalColorScheme's value) as the code reads it; value = a single colour when built from one. */
 open class ColorValue(@JvmField val scheme: ColorScheme?, @JvmField val value: Long = 0L) {
+    constructor(value: Long) : this(null, value)
     @JvmField val b = scheme?.let { ui2Long(it.onPrimary) } ?: value
     @JvmField val s = scheme?.let { ui2Long(it.onSurfaceVariant) } ?: value
     @JvmField val primary = scheme?.let { ui2Long(it.primary) } ?: value

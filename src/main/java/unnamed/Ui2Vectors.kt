@@ -16,7 +16,7 @@ interface VectorIcon
 interface ImageVector : VectorIcon
 
 /** An ImageVector as the compiled code holds it. */
-class yx(@JvmField val v: RealImageVector) : VectorIcon, ImageVector {
+class yx(@JvmField val v: RealImageVector) : VectorIcon, ImageVector, IconImage {
     override fun equals(other: Any?) = other is yx && other.v == v
     override fun hashCode() = v.hashCode()
     companion object {
@@ -82,8 +82,8 @@ open class Tv() {
     fun reflectiveCurveToRelative(x1: Float, y1: Float, x2: Float, y2: Float) = n(x1, y1, x2, y2)
     fun close() = e()
 }
-class VectorPath : Tv()
-class PathBuilder(@Suppress("UNUSED_PARAMETER") unused: Int) : Tv()
+open class VectorPath : Tv()
+class PathBuilder(@Suppress("UNUSED_PARAMETER") unused: Int) : VectorPath()
 
 /** PathNode values the code adds to a node list by hand; xx.a turns them into the real nodes. */
 abstract class Ui2Node(@JvmField val node: PathNode)

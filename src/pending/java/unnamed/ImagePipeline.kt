@@ -30,13 +30,13 @@ class ImagePipeline(
     val interceptors: ArrayList<*>
 
     suspend fun executeRequest(
-        request: Request,
+        request: PipelineRequest,
         i: Int
     ): LoadResult {
         val job = JobLookup.jobOf(kotlin.coroutines.coroutineContext)
         val lifecycle = request.lifecycle
         val h = RequestLifecycleObserver(lifecycle, job)
-        val builder = Request.newBuilder(request)
+        val builder = PipelineRequest.newBuilder(request)
         // r gets this pipeline's defaults and a cleared resolved value. Later steps read r, but
         // the observer uses the lifecycle of the original request.
         builder.defaults = defaults
@@ -104,7 +104,7 @@ class ImagePipeline(
 
     companion object {
         @JvmStatic
-        fun dispatchResult(ip: LoadError, pu: AtomicHolder?, kp: RequestListener) {
+        fun dispatchResult(ip: LoadError, pu: ImageTarget?, kp: RequestListener) {
             val b = ip.request
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.view.View;
+import androidx.compose.foundation.gestures.Orientation;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,10 +12,10 @@ public final class WeightedContent extends LambdaBase implements SuspendFunction
     public final boolean $enabled;
     public final TrackedLambda $startPadding;
     public final boolean $vertical;
-    public final ContentSlot $content;
+    public final NavItemColors $content;
     public final int $flags;
 
-    public WeightedContent(ButtonScope buttonScope, boolean z, ClickAction clickAction, TrackedLambda ne2, ComposedModifier composedModifier, boolean z2, TrackedLambda ne3, boolean z3, ContentSlot contentSlot, int i) {
+    public WeightedContent(ButtonScope buttonScope, boolean z, ClickAction clickAction, TrackedLambda ne2, ComposedModifier composedModifier, boolean z2, TrackedLambda ne3, boolean z3, NavItemColors contentSlot, int i) {
         super(2);
         this.layout = buttonScope;
         this.fill = z;

@@ -13,6 +13,7 @@ import java.time.Duration
  * The program's start inside its host: launches MainActivity under Robolectric and replays the steps
  * file named by -Dsteps (one a line: `tap TEXT`, `type LABEL | TEXT`, `wait MS`, `back`,
  * `screenshot NAME`). After each step it prints the texts on the screen and writes target/screens/N.png.
+ * The stand-ins of the dashcam and of the account server (stubs/servers) run on 127.0.0.1 meanwhile.
  * Run it with bin/start STEPS.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +21,17 @@ import java.time.Duration
 class Start {
     @Test
     fun run() {
+        val camera = stubs.CameraDashcamServer.start(File("target/dashcam"))
+        val account = stubs.AccountServer().also { it.start(0); System.setProperty("dashcam.api.url", it.baseUrl) }
+        try {
+            replay()
+        } finally {
+            camera.stop()
+            account.stop()
+        }
+    }
+
+    private fun replay() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = Screen(controller.get())
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()

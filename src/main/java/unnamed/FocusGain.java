@@ -1,0 +1,5 @@
+package unnamed;
+
+/** compose foundation FocusInteraction.Focus (final there). */
+public class FocusGain implements UiInteraction {
+}

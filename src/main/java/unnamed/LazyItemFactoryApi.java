@@ -1,0 +1,5 @@
+package unnamed;
+
+/** compose foundation LazyListMeasuredItemProvider / LazyGridMeasuredItemProvider (no members overridden). */
+public interface LazyItemFactoryApi {
+}

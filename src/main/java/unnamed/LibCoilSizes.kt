@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.ui.unit.Constraints
+
+// coil-compose size mapping (FlowMapper kinds 0/1): Compose Size / Constraints to coil Size (real types).
+
+typealias SizeValue = androidx.compose.ui.geometry.Size
+fun androidx.compose.ui.geometry.Size.Companion.width(packed: Long): Float = SizeValue(packed).width
+fun androidx.compose.ui.geometry.Size.Companion.height(packed: Long): Float = SizeValue(packed).height
+
+typealias DimPair = coil.size.Size
+val coil.size.Size.Companion.Unspecified: DimPair get() = DimPair.ORIGINAL
+typealias FixedDim = coil.size.Dimension.Pixels
+typealias UndefinedDim = coil.size.Dimension.Undefined
+
+/** Constraints as a packed value; the checks are the real Constraints'. */
+class BoundsValue(@JvmField val packedValue: Long) {
+    companion object {
+        @JvmStatic fun isUnspecified(packed: Long): Boolean = Constraints(packed).isZero
+        @JvmStatic fun hasFixedWidth(packed: Long): Boolean = Constraints(packed).hasBoundedWidth
+        @JvmStatic fun hasFixedHeight(packed: Long): Boolean = Constraints(packed).hasBoundedHeight
+        @JvmStatic fun width(packed: Long): Int = Constraints(packed).maxWidth
+        @JvmStatic fun height(packed: Long): Int = Constraints(packed).maxHeight
+    }
+}
+
+/** coil Scale for the copies (Java-visible). */
+enum class ScaleMode(@JvmField val scale: coil.size.Scale) { FILL(coil.size.Scale.FILL), FIT(coil.size.Scale.FIT) }
+
+/** ImagePipeline (coil RealImageLoader copy): its lazily made caches, and coil's toImmutableList. */
+typealias LazyValue = Lazy<Any?>
+object ListUtils { @JvmStatic fun <T> toImmutable(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list)) }

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventType
+
+// Compose pointer-input names of the copies (WindowedRequestController = HoverableNode, SuspendHelpers,
+// UiLibCopies): the real Modifier.Node, PointerEventPass and PointerEvent.
+
+/** Modifier.Node under the copies' names: isPlacementAware = shouldAutoInvalidate, reattach = onAttach. */
+abstract class ModifierNodeBase : androidx.compose.ui.Modifier.Node() {
+    open val isPlacementAware: Boolean get() = true
+    final override val shouldAutoInvalidate: Boolean get() = isPlacementAware
+    open fun reattach() {}
+    override fun onAttach() = reattach()
+}
+fun ModifierNodeBase.nodeScope() = coroutineScope
+
+typealias Dispatcher = androidx.compose.ui.input.pointer.PointerEventPass
+
+/** A real PointerEvent: items = changes, type = the event type's number (Press 1 .. Enter 4, Exit 5, Scroll 6). */
+class ResultList(@JvmField val event: PointerEvent) {
+    @Suppress("UNCHECKED_CAST")
+    val items: List<ResultItem> get() = event.changes as List<ResultItem>
+    val type: Int get() = when (event.type) {
+        PointerEventType.Press -> 1
+        PointerEventType.Release -> 2
+        PointerEventType.Move -> 3
+        PointerEventType.Enter -> 4
+        PointerEventType.Exit -> 5
+        PointerEventType.Scroll -> 6
+        else -> 0
+    }
+}

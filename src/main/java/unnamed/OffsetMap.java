@@ -1,0 +1,5 @@
+package unnamed;
+
+/** compose ui-text OffsetMapping. */
+public interface OffsetMap extends androidx.compose.ui.text.input.OffsetMapping {
+}

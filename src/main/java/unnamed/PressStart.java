@@ -1,0 +1,5 @@
+package unnamed;
+
+/** compose foundation PressInteraction.Press (final there). */
+public class PressStart implements UiInteraction {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** compose ui-text VisualTransformation: transform = filter. */
+public interface TextTransformer {
+    MappedText transform(AnnotatedText text);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** compose foundation Interaction. */
+public interface UiInteraction extends androidx.compose.foundation.interaction.Interaction {
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.withStarted
+import coil.request.ImageRequest
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+// ImagePipeline (coil 2 RealImageLoader copy): the request is a real coil ImageRequest and the load is
+// handed on to the real coil image loader; coil's internal registry parts are plain types.
+
+typealias ImageDefaults = coil.request.DefaultRequestOptions
+typealias RequestListener = coil.EventListener
+typealias LoadResult = coil.request.ImageResult
+typealias LoadSuccess = coil.request.SuccessResult
+typealias LoadError = coil.request.ErrorResult
+typealias ImageSize = coil.size.Size
+typealias ImageTarget = coil.target.Target
+typealias WebAddress = okhttp3.HttpUrl
+typealias ClassBinding = Pair<Any?, Class<*>>
+
+/** A real ImageRequest as the pipeline reads it. */
+class PipelineRequest(@JvmField val real: ImageRequest) {
+    val lifecycle: Lifecycle get() = real.lifecycle
+    val data: Any get() = real.data
+    val placeholders: Placeholders get() = Placeholders(real.placeholder)
+    val target: ImageTarget? get() = real.target
+    val sizeResolver: coil.size.SizeResolver get() = real.sizeResolver
+    val interceptorContext: CoroutineContext get() = real.interceptorDispatcher
+
+    class Placeholders(@JvmField val placeholder: Drawable?)
+
+    /** ImageRequest.Builder: defaults = defaults(...); resolved values are reset by the real builder. */
+    class Builder(private val real: ImageRequest.Builder) {
+        var defaults: ImageDefaults? = null
+            set(value) { field = value; if (value != null) real.defaults(value) }
+        var resolved: Any? = null
+        fun build() = PipelineRequest(real.build())
+    }
+
+    companion object { @JvmStatic fun newBuilder(request: PipelineRequest) = Builder(request.real.newBuilder()) }
+}
+
+val ImageTarget.view: Any? get() = (this as? coil.target.ViewTarget<*>)?.view
+suspend fun coil.size.SizeResolver.resolve(): Any = size()
+
+/** The load itself: the real coil image loader of the pipeline's context. */
+class InterceptorTask(
+    private val request: PipelineRequest, private val pipeline: ImagePipeline, @JvmField val size: ImageSize,
+    @JvmField val listener: RequestListener, @JvmField val a: Any?, @JvmField val b: Any?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = coil.Coil.imageLoader(pipeline.context).execute(request.real)
+}
+
+/** RequestService.errorResult. */
+class RequestHelper(@JvmField val pipeline: ImagePipeline, @JvmField val callbacks: LoaderCallbacks) {
+    companion object { @JvmStatic fun errorResult(request: PipelineRequest, throwable: Throwable): LoadError = LoadError(null, request.real, throwable) }
+}
+
+/** BaseRequestDelegate: observes the request's lifecycle for its job. */
+class RequestLifecycleObserver(@JvmField val lifecycle: Lifecycle, @JvmField val job: Job) : LifecycleObserver
+
+object LifecycleWaits { @JvmStatic suspend fun awaitStarted(lifecycle: Lifecycle) = lifecycle.withStarted { } }
+
+/** coil's NullRequestData marker (IB0 kind 3). */
+object DataMarkers { @JvmField val nullData: Any = IB0.h }
+
+class NullDataException(message: String) : RuntimeException(message)
+
+/** The view target's placeholder step. */
+interface TargetView {
+    fun wrap(placeholder: Drawable): Any?
+    fun update(state: PlaceholderState)
+}
+class PlaceholderState(@JvmField val ref: Any?)
+
+/** The loader's CoroutineExceptionHandler (coil only logs). */
+class LoaderExceptionHandler(@JvmField val pipeline: ImagePipeline) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {}
+}
+
+/** ImageLoaderOptions. */
+class Options(
+    @JvmField val fileKeyOption: Boolean, @JvmField val cacheHeaderOption: Boolean,
+    @JvmField val decodeLimit: Int, @JvmField val decodeMode: Any?,
+)
+
+/** ComponentRegistry and coil's internal registry entries (plain). */
+class Components(
+    @JvmField val interceptors: List<Any?>, @JvmField val mappers: List<Any?>, @JvmField val keyers: List<Any?>,
+    @JvmField val fetchers: List<Any?>, @JvmField val decoders: List<Any?>,
+)
+class LoaderCallbacks(@JvmField val pipeline: ImagePipeline)
+class EngineStep(@JvmField val pipeline: ImagePipeline, @JvmField val callbacks: LoaderCallbacks, @JvmField val requestHelper: RequestHelper)
+class TypeMapper(@JvmField val kind: Int)
+class UriKeyer
+class FileKeyer(@JvmField val addLastModified: Boolean)
+class FetcherFactory(@JvmField val kind: Int)
+class NetworkFetcherFactory(@JvmField val callFactory: Any?, @JvmField val diskCache: Any?, @JvmField val respectCacheHeaders: Boolean)
+class DecoderFactory(@JvmField val maxParallelism: Int, @JvmField val exifOrientationPolicy: Any?)
