@@ -327,7 +327,7 @@ public abstract class LocalizedStrings2 {
         LocalizedTextFactory.create(" ГБ свободно", " GB free"),
         LocalizedTextFactory.create("Не удалось воспроизвести запись", "Could not play the recording"),
         LocalizedTextFactory.create("Новый пароль (мин. 8)", "New password (min. 8)"),
-        LocalizedTextFactory.create("Стирает ВСЕ записи и фото без восстановления", "Erases ALL recordings and photos permanently"),
+        LocalizedTextFactory.create("Сотрёт ВСЕ записи и фото без восстановления", "Erases ALL recordings and photos permanently"),
         LocalizedTextFactory.create("Не удалось подключиться. Проверьте Wi-Fi.", "Could not connect. Check the Wi-Fi."),
         LocalizedTextFactory.create("СЕТЬ", "NETWORK"),
         LocalizedTextFactory.create("SD-карта регистратора", "Dashcam SD card"),

@@ -56,5 +56,5 @@ class PlayerDisposer(@JvmField val playerFactory: UnaryFunction?, private val ne
 object BackgroundShapes { @JvmField val plain = nn0.a }
 object BackgroundStyles { @JvmField val shape = VU.a(12f) }
 
-/** The back button's icon content of the recordings screen. */
-object bf { @JvmField val a = content { Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, localize("Назад")) } }
+/** The recordings screen's header button that opens the recognised plates. */
+object bf { @JvmField val a = content { Icon(ViewIcons.car, localize("Номера")) } }

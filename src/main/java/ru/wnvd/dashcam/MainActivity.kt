@@ -49,6 +49,7 @@ import unnamed.RtspScreens
 import unnamed.RuntimeHost
 import unnamed.Screen
 import unnamed.ScreenNavigator
+import unnamed.ScreenActionCallback
 import unnamed.NavigatorAction
 import unnamed.UiComposer
 import unnamed.Vt
@@ -125,7 +126,7 @@ private fun MainScreens(app: App) {
         Box(Modifier.padding(padding)) {
             NavHost(nav, startDestination = Screen.Live.route) {
                 composable(Screen.Live.route) { RuntimeHost { c -> RtspScreens.liveVideoScreen(ApiHolder(app.camera), locked, onLocked, c as UiComposer, 0) } }
-                composable(Screen.Gallery.route) { RuntimeHost { c -> CameraUi.ContentList(slot, locked, onLocked, onBack, c as Nf, 0) } }
+                composable(Screen.Gallery.route) { RuntimeHost { c -> CameraUi.ContentList(slot, locked, onLocked, ScreenActionCallback(navigator, 1), c as Nf, 0) } }
                 composable(Screen.Settings.route) { RuntimeHost { c -> DashcamSettings.SettingsScreen(slot, true, onLocked, c as Nf, 0) } }
                 composable(Screen.Storage.route) { RuntimeHost { c -> DashcamScreens2.StorageScreen(slot, locked, onLocked, c as UiComposer, 0) } }
                 composable(Screen.Profile.route) {

@@ -17,7 +17,9 @@ class MainActivityTest {
 
     @Test
     fun firstStartShowsTheLicenceAgreement() {
-        val texts = start().texts()
+        val app = RuntimeEnvironment.getApplication() as App
+        runBlocking { app.dataStore.edit { it.remove(app.repository.disclaimerOkKey) } }
+        val texts = start().waitFor("Accept and continue")
         assertTrue(texts.toString(), "Accept and continue" in texts)
     }
 
@@ -25,7 +27,7 @@ class MainActivityTest {
     fun afterTheAgreementTheTabsShow() {
         val app = RuntimeEnvironment.getApplication() as App
         runBlocking { app.dataStore.edit { it[app.repository.disclaimerOkKey] = true } }
-        val texts = start().texts()
+        val texts = start().waitFor("Account")
         for (tab in listOf("Live", "Recordings", "Settings", "Storage", "Account")) assertTrue(texts.toString(), tab in texts)
     }
 }

@@ -38,6 +38,16 @@ class Screen(private val activity: Activity) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
+    /** The texts once [text] shows, waiting for background work (DataStore, network) up to [ms]. */
+    fun waitFor(text: String, ms: Long = 15000): List<String> {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            val now = texts()
+            if (text in now || System.currentTimeMillis() > end) return now
+            Thread.sleep(50)
+        }
+    }
+
     fun tap(text: String) {
         val node = nodes().firstOrNull { text in it.texts() } ?: error("no text on screen: $text")
         var n: SemanticsNode? = node

@@ -1,0 +1,61 @@
+package ru.wnvd.dashcam
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import unnamed.Plate
+import unnamed.PlateDetector
+import unnamed.PlateStore
+
+/** Plates read from drawn frames by the app's recognition path, voted across frames, and kept in the store. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlatesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun frame(text: String): Bitmap = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888).also {
+        val canvas = Canvas(it)
+        canvas.drawColor(Color.WHITE)
+        canvas.drawText(text, 30f, 110f, Paint().apply { color = Color.BLACK; textSize = 80f; isAntiAlias = true })
+    }
+
+    @Test
+    fun aDrawnPlateIsRead() {
+        val hits = PlateDetector.detect(frame("A123BC 77"))
+        assertEquals(listOf("А123ВС77"), hits.map { it.track.id })
+        assertEquals("А123ВС 77", hits[0].track.label)
+    }
+
+    @Test
+    fun lookalikeReadingsAcrossFramesVoteForOnePlate() = runBlocking {
+        val uri = Uri.parse("file:///clip.mp4")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "1200")
+        // An O for the zero, then a one-character misread of the region: all one plate.
+        listOf("K0O7MP 150", "KOO7MP 150", "K007MP 158").forEachIndexed { i, text ->
+            ShadowMediaMetadataRetriever.addFrame(app, uri, i * 600_000L, frame(text))
+        }
+        val found = PlateDetector.scanVideoFrames(app, uri, 600L)
+        assertEquals(listOf("К007МР150" to 3), found.map { it.plate.text to it.score })
+    }
+
+    @Test
+    fun theStoreKeepsAPlateAcrossAReload() = runBlocking {
+        PlateStore.clearPlates(app)
+        PlateStore.savePlates(app, listOf(Plate("Е555КХ99", "Е555КХ 99", "live", null, 42L, 0L, 1, null)))
+        PlateStore::class.java.getDeclaredField("loaded").apply { isAccessible = true }.setBoolean(PlateStore, false)
+        PlateStore.loadPlates(app)
+        assertEquals(listOf("Е555КХ 99" to 42L), PlateStore.allPlates.value.map { it.display to it.at })
+    }
+}
