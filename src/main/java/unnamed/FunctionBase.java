@@ -1,5 +1,6 @@
 package unnamed;
 
 /** kotlin.jvm.internal.FunctionBase (getArity) under the name LambdaBase implements. */
-public interface FunctionBase extends kotlin.jvm.internal.FunctionBase<Object> {
+public interface FunctionBase {
+    int getArity();
 }

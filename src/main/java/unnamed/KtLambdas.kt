@@ -11,6 +11,8 @@ object ReflectionFactory {
 object LambdaStringRenderer {
     @JvmStatic fun renderLambdaToString(lambda: kotlin.jvm.internal.FunctionBase<*>): String =
         kotlin.jvm.internal.Reflection.renderLambdaToString(lambda)
+    @JvmStatic fun renderLambdaToString(lambda: FunctionBase): String =
+        lambda.javaClass.genericInterfaces[0].toString().removePrefix("kotlin.jvm.functions.")
 }
 
 /**

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class LazyContentBuilder implements Function1 {
+public final class LazyContentBuilder implements Function1<Object, Object>, Xt {
   public final Map sections;
   public final Filter loadingState;
   public final Filter emptyState;

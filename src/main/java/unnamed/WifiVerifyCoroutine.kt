@@ -13,7 +13,7 @@ class WifiVerifyCoroutine(
     val wifiResultFlow: Filter<Any?>,
     val messageFlow: Filter<Any?>,
     completion: Continuation?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Zt {
 
     var pendingSettings: LocalizedText? = null
     /**

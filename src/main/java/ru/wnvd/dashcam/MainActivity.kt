@@ -127,7 +127,7 @@ private fun MainScreens(app: App) {
             NavHost(nav, startDestination = Screen.Live.route) {
                 composable(Screen.Live.route) { RuntimeHost { c -> RtspScreens.liveVideoScreen(ApiHolder(app.camera), locked, onLocked, c as UiComposer, 0) } }
                 composable(Screen.Gallery.route) { RuntimeHost { c -> CameraUi.ContentList(slot, locked, onLocked, ScreenActionCallback(navigator, 1), c as Nf, 0) } }
-                composable(Screen.Settings.route) { RuntimeHost { c -> DashcamSettings.SettingsScreen(slot, true, onLocked, c as Nf, 0) } }
+                composable(Screen.Settings.route) { RuntimeHost { c -> DashcamSettings.SettingsScreen(slot, !locked, onLocked, c as Nf, 0) } }
                 composable(Screen.Storage.route) { RuntimeHost { c -> DashcamScreens2.StorageScreen(slot, locked, onLocked, c as UiComposer, 0) } }
                 composable(Screen.Profile.route) {
                     if (license.email == null) RuntimeHost { c -> DashcamScreens2.AuthScreen(app.licenseManager, c as UiComposer, 0) }
