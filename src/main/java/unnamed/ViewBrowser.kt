@@ -139,7 +139,11 @@ class MessageDismissEffect(private val message: UH, completion: Any?) : Zt {
  * the error or empty card, else the files by day with paging. Kinds 1 and 2: the plates screen's lists
  * (LazyColumn content, see ViewPlates.kt).
  */
-class RecordListContent private constructor(private val a: Array<out Any?>, private val kind: Int) : au, BodyWriter {
+class RecordListContent private constructor(private val a: Array<out Any?>, private val kind: Int) : au, BodyWriter,
+    kotlin.jvm.internal.FunctionBase<Any?> {
+    /** The browser's list (kind 0) is called with (scope, composer, changed); the plates lists with one argument. */
+    override val arity: Int get() = if (kind == 0) 3 else 1
+
     constructor(
         gridCells: vv, scope: Any?, client: ApiClient, listState: sB, loading: UH, error: UH, tabState: eN, items: UH, cursor: UH,
         refreshing: UH, selected: K10, selection: UH, preview: UH, loadingMore: UH,
