@@ -50,7 +50,7 @@ class ExportTest {
         val gallery = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(Media.getContentUri("external_primary"), 1), gallery)
         assertTrue(ExportQueue.enqueueSimple(app, app.camera, put(fragmented()), ExportType.DEFAULT))
-        repeat(300) { if (ExportQueue.state.value.isBusy()) Thread.sleep(100) }
+        repeat(300) { if (ExportQueue.state.value.isBusy() || gallery.size() == 0) Thread.sleep(100) }
         assertTrue(ExportQueue.state.value.message, ExportQueue.state.value.success)
         val out = File(app.cacheDir, "saved.mp4").apply { writeBytes(gallery.toByteArray()) }
         val info = Mp4Atoms.readFileInfo(out)
