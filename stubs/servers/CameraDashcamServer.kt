@@ -46,7 +46,8 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
     var timeSetting: Any? = null
     var osd: Any? = null
 
-    private val host = InetAddress.getByName("127.0.0.1")
+    /** Loopback address it listens on: DASHCAM_HOST (e.g. 127.0.0.2), so that test runs side by side don't share port 7878. */
+    private val host = InetAddress.getByName(System.getenv("DASHCAM_HOST") ?: "127.0.0.1")
     private val commandServer = ServerSocket(commandPort, 8, host)
     private val http = HttpServer.create(InetSocketAddress(host, httpPort), 8)
     val httpPort: Int get() = http.address.port
@@ -67,7 +68,7 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
                 thread(isDaemon = true, name = "dashcam-session") { session(socket) }
             }
         }
-        System.setProperty("dashcam.address", "127.0.0.1:$httpPort")
+        System.setProperty("dashcam.address", host.hostAddress + ":$httpPort")
         return this
     }
 
