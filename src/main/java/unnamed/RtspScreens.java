@@ -63,7 +63,7 @@ public abstract class RtspScreens {
             TextStyleSpec titleStyle = ((ThemeHolder) composer.consume(typographyKey)).titleStyle;
             TextDisplay.text(title, null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530);
             SpacerBox.spacer(composer, androidx.compose.foundation.layout.c.e(modifier, 8));
-            String hint = StringDecoder.decode("Подключите телефон к Wi-Fi регистратора (CARCAM-…), затем нажмите «Подключиться».");
+            String hint = StringDecoder.decode("Подключите телефон к Wi-Fi регистратора (FORTHING-…), затем нажмите «Подключиться».");
             TextStyleSpec bodyStyle = ((ThemeHolder) composer.consume(typographyKey)).bodyStyle;
             TextDisplay.text(hint, null, AppColors.textSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 65018);
             composer.startReplaceGroup(52651251);

@@ -12,7 +12,7 @@ import java.time.Duration
 /**
  * The program's start inside its host: launches MainActivity under Robolectric and replays the steps
  * file named by -Dsteps (one a line: `tap TEXT`, `type LABEL | TEXT`, `wait MS`, `back`,
- * `screenshot NAME`). After each step it prints the texts on the screen and writes target/screens/N.png.
+ * `screenshot NAME`, `confirm EMAIL`: the link in the account's confirmation mail is opened). After each step it prints the texts on the screen and writes target/screens/N.png.
  * The stand-ins of the dashcam and of the account server (stubs/servers) run on 127.0.0.1 meanwhile.
  * Run it with bin/start STEPS.
  */
@@ -24,14 +24,14 @@ class Start {
         val camera = stubs.CameraDashcamServer.start(File("target/dashcam"))
         val account = stubs.AccountServer().also { it.start(0); System.setProperty("dashcam.api.url", it.baseUrl) }
         try {
-            replay()
+            replay(account)
         } finally {
             camera.stop()
             account.stop()
         }
     }
 
-    private fun replay() {
+    private fun replay(account: stubs.AccountServer) {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = Screen(controller.get())
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()
@@ -42,6 +42,7 @@ class Start {
                 "tap" -> screen.tap(arg)
                 "type" -> arg.split('|', limit = 2).let { screen.type(it[0].trim(), it.getOrElse(1) { "" }.trim()) }
                 "wait" -> { Thread.sleep(arg.toLong()); ShadowSystemClock.advanceBy(Duration.ofMillis(arg.toLong())) }
+                "confirm" -> account.confirm(arg)
                 "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
                 "screenshot" -> println("screenshot: " + screen.screenshot(arg).absolutePath)
                 else -> error("unknown step: $step")
