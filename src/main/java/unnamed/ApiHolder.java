@@ -5,7 +5,8 @@ import okhttp3.Request;
 /**
  * R8 merged small classes under this name: the holder of one app service that a screen gets
  * (the camera link as controller / cameraDownloader, or the account Api as api), an OkHttp request
- * builder (kind 6) and a frame telemetry record (kind 7).
+ * builder (kind 6), a frame telemetry record (kind 7) and Coil's ComponentRegistry.Builder (ImagePipeline: the lists
+ * it fills, each entry a ClassBinding of the component and its type).
  */
 public final class ApiHolder {
     public final int kind;
@@ -18,6 +19,8 @@ public final class ApiHolder {
     public Boolean isEnabled;
     public Boolean isSecondaryEnabled;
     private final Request.Builder request = new Request.Builder();
+    public final java.util.List<Object> interceptors = new java.util.ArrayList<>(), mappers = new java.util.ArrayList<>(),
+            keyers = new java.util.ArrayList<>(), fetchers = new java.util.ArrayList<>(), decoders = new java.util.ArrayList<>();
 
     public ApiHolder(int kind) {
         this.kind = kind;
@@ -35,6 +38,16 @@ public final class ApiHolder {
 
     public ApiHolder header(String name, String value) {
         request.header(name, value);
+        return this;
+    }
+
+    public ApiHolder addMapper(Object mapper, Class<?> type) {
+        mappers.add(new kotlin.Pair<>(mapper, type));
+        return this;
+    }
+
+    public ApiHolder addFetcher(Object factory, Class<?> type) {
+        fetchers.add(new kotlin.Pair<>(factory, type));
         return this;
     }
 

@@ -7,6 +7,7 @@ class CollectSignalCoroutine(
     private val state: Filter<Any?>,
     private val callback: InteractionTarget
 ) {
+    constructor(scope: ClickCallback, state: Filter<Any?>, callback: InteractionTarget, @Suppress("UNUSED_PARAMETER") c: Any?) : this(scope, state, callback)
 
     suspend operator fun invoke(result: PressTracker, defaultState: OffsetUtils) {
         // The start block is launched, not awaited, so it runs while the release is still pending.

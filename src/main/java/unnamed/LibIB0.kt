@@ -52,4 +52,4 @@ object Hz0 { @JvmStatic fun b(context: CoroutineContext): Job = context.job }
 class qA0(@JvmField val lifecycle: androidx.lifecycle.Lifecycle) { fun b(): LifecycleState = LifecycleState.of(lifecycle.currentState) }
 
 /** Pointer-input runner of FlowCollectLambda (unidentified); IB0 registers it as a log-event type. */
-object Ly0
+object Ly0 { @JvmStatic suspend fun b(scope: Any?, block: ResultProcessor) {} }

@@ -12,7 +12,8 @@ import java.io.Closeable
 
 // ---- pointer input
 
-interface R30 { suspend fun runParallel(controller: Any?) }
+/** PointerInputScope as the drag node's block takes it (ParallelRunner.kt's runParallel). */
+interface R30
 
 /** DragEvent.DragStopped / DragCancelled / DragDelta. */
 class DragFinished

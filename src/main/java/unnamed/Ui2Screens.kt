@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import coil.compose.AsyncImage
 import androidx.compose.ui.Modifier as RealModifier
+import androidx.compose.ui.platform.LocalWindowInfo
 
 /** The clipboard (LocalClipboardManager's value) as bd / PlatformService. */
 interface bd : ClipboardManager
@@ -26,8 +27,9 @@ class Ui2Clipboard(r: ClipboardManager) : bd, PlatformService, ClipboardManager 
 
 @Suppress("DEPRECATION")
 private val ui2Clipboard = compositionLocalWithComputedDefaultOf<Any> { Ui2Clipboard(LocalClipboardManager.currentValue) }
-/** Platform composition locals: d = the clipboard. */
-object Xf { @JvmField val d = I20(ui2Clipboard) }
+private val ui2WindowInfo = compositionLocalWithComputedDefaultOf<Any> { LocalWindowInfo.currentValue.let { w -> object : Ma0 { override fun a() = w.isWindowFocused } } }
+/** Platform composition locals: d = the clipboard, r = the window info (Ma0). */
+object Xf { @JvmField val d = I20(ui2Clipboard); @JvmField val r = I20(ui2WindowInfo) }
 object PlatformLocals { @JvmField val SERVICE = I20(ui2Clipboard) }
 
 /** ColumnScope (R8 name Ud) and ColumnScopeInstance: one object under every column-scope name the content lambdas cast to. */
