@@ -93,3 +93,7 @@ typealias NodeChain = androidx.compose.runtime.CompositionLocalMap
 
 /** A nav-bar item: its icon and label. */
 class IconLabel(@JvmField val icon: Any, @JvmField val label: String)
+
+// ---- SessionWorker, UiLibSession (the platform text-input session)
+
+interface CommandSink

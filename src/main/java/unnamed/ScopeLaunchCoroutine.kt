@@ -8,6 +8,8 @@ class ScopeLaunchCoroutine(
     private val originalPipeline: OriginalPipeline,
     private val transformedPipeline: TransformedPipeline
 ) {
+    constructor(context: LaunchContext, originalPipeline: OriginalPipeline, transformedPipeline: TransformedPipeline, @Suppress("UNUSED_PARAMETER") c: Any?) :
+        this(context, originalPipeline, transformedPipeline)
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val defaultDispatcher = DispatcherDefaults.default

@@ -28,9 +28,10 @@ interface PendingValue
 class AlternateEvent(@JvmField val press: Any?)
 class DefaultEvent(@JvmField val press: Any?)
 interface SendAction { suspend fun send(e: Any?) }
-interface LaunchContext
-interface OriginalPipeline
-interface TransformedPipeline
+/** repeatOnLifecycle's captures (ScopeLaunchCoroutine, LifecycleRepeater): the lifecycle, the minimum state, the block. */
+typealias LaunchContext = qA0
+typealias OriginalPipeline = LifecycleState
+typealias TransformedPipeline = suspend kotlinx.coroutines.CoroutineScope.() -> Unit
 class PipelineTransformBlock(@JvmField val context: LaunchContext, @JvmField val original: OriginalPipeline, @JvmField val scope: Any?,
                              @JvmField val transformed: TransformedPipeline) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? = kotlin.Unit

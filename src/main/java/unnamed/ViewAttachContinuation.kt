@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-suspend fun CoroutineScope.viewAttachContinuation(host: ViewHost, callback: AttachCallback?, holder: SessionHolder, listener: AttachListener) {
+suspend fun CoroutineScope.viewAttachContinuation(host: ViewHost, callback: AttachCallback?, holder: SessionHolder, listener: AttachListener): Nothing {
 	val view: View = host.view
 	val api = InputMethodApi(view)
 	val session = ViewSession(host.view, ListenerAdapter(listener), api)
