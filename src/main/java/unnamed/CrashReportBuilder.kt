@@ -82,9 +82,9 @@ internal class CrashReportBuilder(
             }.getOrNull()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             val incidentAt: Long? = runCatching {
                 // Null when createdAt does not parse. That disables online frames, and the archive
-                // name falls back to the current time. Unlike incidentMs, the delay is added even
-                // when the video was not clipped.
-                ReportExporter.timestampFormat.parse(crash.createdAt)!!.time + (delaySeconds * 1000).toLong()
+                // name falls back to the current time. The moment is the middle of the chosen clip
+                // (the sheet centres it there), added even when the video was not clipped.
+                ReportExporter.timestampFormat.parse(crash.createdAt)!!.time + ((delaySeconds + preDelaySeconds) * 500).toLong()
             }.getOrNull()
             val online = mutableListOf<Pair<String, ByteArray>>()
             if (onlineFrames && incidentAt != null) {
