@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.wnvd.dashcam.data.DownloadService
@@ -46,7 +45,6 @@ import java.util.zip.ZipInputStream
 
 /** The accident package: queued as the player's sheet queues it, built against the dashcam stand-in, zipped and shared. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowPdfDocument::class])
 class CrashTest {
     private val folder = File("target/test-crash").apply { deleteRecursively() }
