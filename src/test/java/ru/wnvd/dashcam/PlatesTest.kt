@@ -1,9 +1,6 @@
 package ru.wnvd.dashcam
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import kotlinx.coroutines.runBlocking
@@ -12,23 +9,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import unnamed.Plate
 import unnamed.PlateDetector
 import unnamed.PlateStore
+import java.awt.Font
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
 
 /** Plates read from drawn frames by the app's recognition path, voted across frames, and kept in the store. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlatesTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun frame(text: String): Bitmap = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888).also {
-        val canvas = Canvas(it)
-        canvas.drawColor(Color.WHITE)
-        canvas.drawText(text, 30f, 110f, Paint().apply { color = Color.BLACK; textSize = 80f; isAntiAlias = true })
+    /** A white frame with [text] in black, drawn by the JDK so that it has pixels in every graphics mode. */
+    private fun frame(text: String): Bitmap {
+        val image = BufferedImage(640, 160, BufferedImage.TYPE_INT_ARGB)
+        image.createGraphics().apply {
+            color = java.awt.Color.WHITE
+            fillRect(0, 0, 640, 160)
+            color = java.awt.Color.BLACK
+            setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+            font = Font(Font.SANS_SERIF, Font.PLAIN, 80)
+            drawString(text, 30, 110)
+            dispose()
+        }
+        return Bitmap.createBitmap(image.getRGB(0, 0, 640, 160, null, 0, 640), 640, 160, Bitmap.Config.ARGB_8888)
     }
 
     @Test

@@ -4,7 +4,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
@@ -14,10 +13,10 @@ import java.time.Duration
  * file named by -Dsteps (one a line: `tap TEXT`, `type LABEL | TEXT`, `wait MS`, `back`,
  * `screenshot NAME`, `confirm EMAIL`: the link in the account's confirmation mail is opened). After each step it prints the texts on the screen and writes target/screens/N.png.
  * The stand-ins of the dashcam and of the account server (stubs/servers) run on 127.0.0.1 meanwhile.
- * Run it with bin/start STEPS.
+ * Run it with bin/start STEPS (which draws the screenshots with Robolectric's native graphics where its runtime
+ * serves the machine: Linux x86_64 and Mac).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
     @Test
     fun run() {
