@@ -29,7 +29,7 @@ import org.json.JSONObject
  * DroneSocketClient on port 7878 ("FAAB" frames: counter, length, Base64 of AES/ECB zero-padded JSON
  * {msgId, token, param}; replies {msgId, rval, param}; events 0x4000/0x4001) and serves the files of
  * its own folder over HTTP with Range. It keeps the camera's state: recording, setting values, the
- * files (Normal/ = type 0, Event/ = type 1, Photo/ = type 2, listed newest first in pages after a
+ * files (one video transfer at a time, 503 to another meanwhile; Normal/ = type 0, Event/ = type 1, Photo/ = type 2, listed newest first in pages after a
  * cursor), the card (capacity [cardMb], free space from the folder; format empties it), the Wi-Fi; reboot and
  * factory reset drop the sessions as a restarting camera does.
  * The AES key is the app's own setting (system property `dashcam.key`, see CameraAddress).
@@ -54,12 +54,14 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
     private val tokens = AtomicInteger(1000)
     private val lock = Any()
     @Volatile private var restarting = false
+    private val transferring = java.util.concurrent.atomic.AtomicBoolean()
     private val sessions = java.util.Collections.synchronizedSet(HashSet<Socket>())
 
     fun start(): CameraDashcamServer {
         unnamed.CameraAddress.aesKey()
         for (d in TYPES) File(folder, d).mkdirs()
         http.createContext("/") { serveFile(it) }
+        http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         http.start()
         thread(isDaemon = true, name = "dashcam-commands") {
             while (!commandServer.isClosed) {
@@ -242,6 +244,16 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
             ex.sendResponseHeaders(404, -1)
             return@handle
         }
+        // Like the camera, one video transfer at a time: another video asked for meanwhile is answered 503 (busy).
+        val video = !file.name.endsWith(".JPG", true)
+        if (video && !transferring.compareAndSet(false, true)) {
+            ex.sendResponseHeaders(503, -1)
+            return@handle
+        }
+        try { sendFile(ex, file) } finally { if (video) transferring.set(false) }
+    }
+
+    private fun sendFile(ex: HttpExchange, file: File) {
         val size = file.length()
         val range = ex.requestHeaders.getFirst("Range")?.let { Regex("bytes=(\\d*)-(\\d*)").matchEntire(it.trim()) }
         var from = 0L
@@ -252,7 +264,7 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
             if (from >= size || from > to) {
                 ex.responseHeaders.add("Content-Range", "bytes */$size")
                 ex.sendResponseHeaders(416, -1)
-                return@handle
+                return
             }
             ex.responseHeaders.add("Content-Range", "bytes $from-$to/$size")
         }

@@ -1,11 +1,14 @@
 package ru.wnvd.dashcam
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContentUris
 import android.provider.MediaStore.Video.Media
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,7 +18,9 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.RandomAccessFile
 import java.nio.ByteBuffer
+import kotlin.concurrent.thread
 import kotlin.random.Random
+import ru.wnvd.dashcam.data.DownloadService
 
 /** Saving a recording: queue, download with resume, MP4 repair, gallery copy. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,16 +48,46 @@ class ExportTest {
         return box("ftyp", "isom".toByteArray()) + moov + moof(moof(0).size + 8) + box("mdat", *samples.toTypedArray())
     }
 
+    /** Plain (not fragmented), headers say 1 s (a recording cut short): three 1 s samples in one chunk. */
+    private fun plain(): ByteArray {
+        val hd = i(0, 0, 0, 1000, 1000)
+        val ftyp = box("ftyp", "isom".toByteArray())
+        fun moov(off: Int) = box("moov", box("mvhd", hd, ByteArray(80)),
+            box("trak", box("tkhd", i(7, 0, 0, 1, 0, 1000), ByteArray(60)),
+                box("mdia", box("mdhd", hd, i(0)), box("minf", box("stbl", box("stsd", i(0, 0)), box("stts", i(0, 1, 3, 1000)),
+                    box("stsc", i(0, 1, 1, 3, 1)), box("stsz", i(0, 0, 3, 100_000, 100_000, 100_000)), box("stco", i(0, 1, off)))))))
+        return ftyp + moov(ftyp.size + moov(0).size + 8) + box("mdat", *samples.toTypedArray())
+    }
+
+    /** Another video transfer the camera is busy with, until it is closed. */
+    private fun busy(): java.io.InputStream {
+        File(folder, "Normal/B.MP4").writeBytes(ByteArray(8 shl 20))
+        return java.net.URL(CameraAddress.httpBase() + "/Normal/B.MP4").openStream().apply { read() }
+    }
+
+    private fun save(bytes: ByteArray, queued: () -> Unit = {}): File {
+        val gallery = ByteArrayOutputStream()
+        val id = ContentUris.withAppendedId(Media.getContentUri("external_primary"), ++saved)
+        shadowOf(app.contentResolver).registerOutputStream(id, gallery)
+        assertTrue(ExportQueue.enqueueSimple(app, app.camera, put(bytes), ExportType.DEFAULT))
+        queued()
+        repeat(300) { if (ExportQueue.state.value.isBusy() || gallery.size() == 0) Thread.sleep(100) }
+        assertTrue(ExportQueue.state.value.message, ExportQueue.state.value.success)
+        return File(app.cacheDir, "saved.mp4").apply { writeBytes(gallery.toByteArray()) }
+    }
+
+    private var saved = 0L
+
     private fun put(bytes: ByteArray) = SourceFile("/Normal/A.MP4", "", "").also { File(folder, "Normal/A.MP4").writeBytes(bytes) }
 
     @Test
-    fun queuedSaveRepairsTheRecordingIntoTheGallery() {
-        val gallery = ByteArrayOutputStream()
-        shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(Media.getContentUri("external_primary"), 1), gallery)
-        assertTrue(ExportQueue.enqueueSimple(app, app.camera, put(fragmented()), ExportType.DEFAULT))
-        repeat(300) { if (ExportQueue.state.value.isBusy() || gallery.size() == 0) Thread.sleep(100) }
-        assertTrue(ExportQueue.state.value.message, ExportQueue.state.value.success)
-        val out = File(app.cacheDir, "saved.mp4").apply { writeBytes(gallery.toByteArray()) }
+    fun queuedSaveRepairsTheRecordingIntoTheGalleryAndNotifies() {
+        // The system starts the service the queue asks for.
+        val out = save(fragmented()) {
+            val start = shadowOf(app).nextStartedService
+            assertEquals(DownloadService::class.java.name, start.component!!.className)
+            Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
+        }
         val info = Mp4Atoms.readFileInfo(out)
         assertEquals("ftyp mdat moov 3.0 3.0", "${info.structure} ${info.totalDuration} ${info.longestTrackDuration}")
         RandomAccessFile(out, "r").use { f ->
@@ -60,6 +95,34 @@ class ExportTest {
             val track = Mp4Atoms.readTrack(f, Mp4Atoms.findChildBox(f, moov, "trak")!!)!!
             for ((n, s) in samples.withIndex()) assertArrayEquals(s, ByteArray(s.size).also { f.seek(track.offsets[n]); f.readFully(it) })
         }
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(shown.any { it.extras.getString(Notification.EXTRA_TITLE) == "Recording saved" })
+    }
+
+    @Test
+    fun aWrongDeclaredDurationIsPatched() {
+        assertEquals("3.0 3.0", Mp4Atoms.readFileInfo(save(plain())).let { "${it.totalDuration} ${it.longestTrackDuration}" })
+    }
+
+    @Test
+    fun aBusyCameraIsAskedAgainUntilItServes() {
+        val bytes = Random(3).nextBytes(100_000)
+        val other = busy()
+        thread { Thread.sleep(1000); other.close() }
+        val dest = File(app.cacheDir, "b.MP4")
+        app.camera.download(put(bytes).path, dest, DownloadTask())
+        assertArrayEquals(bytes, dest.readBytes())
+    }
+
+    @Test
+    fun aCancelledSaveEndsWithItsMessage() {
+        val other = busy()
+        assertTrue(ExportQueue.enqueueSimple(app, app.camera, put(fragmented()), ExportType.DEFAULT))
+        repeat(50) { if (ExportQueue.activeTask == null) Thread.sleep(100) }
+        ExportQueue.cancelAll()
+        repeat(100) { if (ExportQueue.state.value.isBusy()) Thread.sleep(100) }
+        other.close()
+        assertEquals(false to "Saving cancelled", ExportQueue.state.value.let { it.success to it.message })
     }
 
     @Test
