@@ -30,8 +30,9 @@ import org.json.JSONObject
  * {msgId, token, param}; replies {msgId, rval, param}; events 0x4000/0x4001) and serves the files of
  * its own folder over HTTP with Range. It keeps the camera's state: recording, setting values, the
  * files (Normal/ = type 0, Event/ = type 1, Photo/ = type 2, listed newest first in pages after a
- * cursor), the card (capacity [cardMb], free space from the folder; format empties it), the Wi-Fi; reboot and
- * factory reset drop the sessions as a restarting camera does.
+ * cursor), the card (capacity [cardMb], free space from the folder; format empties it), the Wi-Fi, the
+ * time-lapse (it does not start with no free space), the clock (it takes only "yyyy-MM-dd HH:mm:ss") and
+ * the video overlay; reboot and factory reset drop the sessions as a restarting camera does.
  * The AES key is the app's own setting (system property `dashcam.key`, see CameraAddress).
  * start(folder, httpPort) starts it and points the app at it (system property `dashcam.address`);
  * stop() closes it and its sessions (the camera switched off); main(folder [httpPort]) runs it until killed.
@@ -43,8 +44,10 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
     val settings = LinkedHashMap<String, Any?>(DEFAULT_SETTINGS)
     val wifi = JSONObject().put("ssid", "DASHCAM-STUB").put("passwd", "12345678").put("frequency", 0)
     val timeLapse = JSONObject().put("sampleInterval", 1).put("playFrameRate", 12).put("totalRecordTime", 1800).put("cmd", 0)
+    /** The clock as last set ("yyyy-MM-dd HH:mm:ss", the only form it takes). */
     var timeSetting: Any? = null
-    var osd: Any? = null
+    /** The video overlay of channel 0: the overlay items shown. */
+    val osd = JSONObject().put("osdContent", JSONArray().put(1).put(2))
 
     /** Loopback address it listens on: DASHCAM_HOST (e.g. 127.0.0.2), so that test runs side by side don't share port 7878. */
     private val host = InetAddress.getByName(System.getenv("DASHCAM_HOST") ?: "127.0.0.1")
@@ -145,6 +148,8 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
         }
         in 20481..20485 -> 0 to category(msgId)
         39317 -> {
+            // A time-lapse cannot start with no free space on the card.
+            if (p.optInt("cmd") == 1 && freeMb() == 0) return -2 to null
             for (k in listOf("cmd", "sampleInterval", "playFrameRate", "totalRecordTime")) if (p.has(k)) timeLapse.put(k, p.get(k))
             0 to null
         }
@@ -172,9 +177,12 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
             }
             "reboot" -> restarting = true
             "wifi" -> (value as? JSONObject)?.let { w -> for (k in listOf("ssid", "passwd", "frequency")) if (w.has(k)) wifi.put(k, w.get(k)) }
-            "timeSetting", "System.SetTimer" -> timeSetting = value
+            "timeSetting", "System.SetTimer" -> {
+                if (value !is String || !Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(value)) return -1 to null
+                timeSetting = value
+            }
             "timeLapseVideo" -> (value as? JSONObject)?.let { t -> for (k in t.keys()) timeLapse.put(k, t.get(k)) }
-            "osd" -> osd = value
+            "osd" -> (value as? JSONObject)?.let { o -> for (k in o.keys()) osd.put(k, o.get(k)) }
             else -> if (key in DEFAULT_SETTINGS && value is Int) settings[key] = value else return -1 to null
         }
         return 0 to null
@@ -189,25 +197,26 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
 
     private fun withChan(): JSONObject = JSONObject().put("chanNo", 0).apply {
         for ((k, v) in settings) if (k in CHANNEL_KEYS) put(k, v)
-        put("", JSONObject().put("osdContent", JSONArray().put(1).put(2)))
+        put("osd", JSONObject(osd.toString()))
     }
 
     /** The option lists per category (20481 basic, 20482 image, 20483 network, 20484 storage, 20485 intelligence). */
     private fun category(msgId: Int): JSONObject = when (msgId) {
         20481 -> options("normalVideoTime", "eventRecCycle", "manualVideoTime", "poweroffDelay")
             .put("recCap", JSONObject().put("timeLapseRecChan", JSONArray().put(0)))
-        20482 -> options("videoResolution", "wdrSwitch", "soundSwitch").put("", JSONObject().put("supportOsd", 1))
+        20482 -> options("videoResolution", "wdrSwitch", "soundSwitch").put("osd", JSONObject().put("supportOsd", 1))
         20483 -> JSONObject().put("wifi", JSONObject().put("frequency", JSONArray().put(0).put(1)).put("wifiPwdSetting", 1))
         20484 -> JSONObject().put("timeLapseVideo", JSONObject()
             .put("sampleInterval", JSONArray().put(1).put(2).put(5)).put("playFrameRate", JSONArray().put(12).put(25)))
         else -> options("gSensorSensitivity", "parkMonitor", "frontCarReminding", "trafficLightDetect")
-    }.let { JSONObject().put("param", it) }
+    }
 
     private fun options(vararg keys: String) = JSONObject().apply { for (k in keys) put(k, JSONArray(OPTIONS.getValue(k))) }
 
+    private fun freeMb() = (cardMb - (folder.walkTopDown().filter { it.isFile }.sumOf { it.length() } / (1024 * 1024)).toInt()).coerceAtLeast(0)
+
     private fun storage(): JSONObject {
-        val usedMb = (folder.walkTopDown().filter { it.isFile }.sumOf { it.length() } / (1024 * 1024)).toInt()
-        val free = (cardMb - usedMb).coerceAtLeast(0)
+        val free = freeMb()
         return JSONObject().put("totalSpace", cardMb).put("available", free).put("freeSpace", free)
             .put("healthStatus", "good").put("residualLife", "95%")
     }

@@ -87,16 +87,16 @@ public final class LazyContentBuilder implements Function1<Object, Object>, Xt {
         CameraDownloader cameraDownloader = this.dispatcher;
         Filter stateFlow2 = this.deviceInfo;
         JSONObject paramObject = DashcamScreens.getParamObject((Map) stateFlow2.getValue(), "image");
-        JSONObject imageParam = paramObject != null ? paramObject.optJSONObject("") : null;
+        JSONObject imageParam = paramObject != null ? paramObject.optJSONObject("osd") : null;
         if (imageParam != null && imageParam.optInt("supportOsd", 1) == 1) {
           JSONObject config = (JSONObject) this.configState.getValue();
           JSONObject param;
           JSONArray withChan;
           JSONObject firstChannel = (config != null && (param = config.optJSONObject("param")) != null && (withChan = param.optJSONArray("withChan")) != null) ? withChan.optJSONObject(0) : null;
-          JSONObject osdObject = firstChannel != null ? firstChannel.optJSONObject("") : null;
+          JSONObject osdObject = firstChannel != null ? firstChannel.optJSONObject("osd") : null;
           List osdContent = DashcamScreens.toIntList(osdObject != null ? osdObject.optJSONArray("osdContent") : null);
           OsdSection osdSection = new OsdSection(osdObject, osdContent, z, clickAction, clickCallback, cameraDownloader, parcelableIntState, this.timelapseState);
-          SlotQueue.addItem(lazyListScope, "", new KeyedContent(1660704935, osdSection, true), 2);
+          SlotQueue.addItem(lazyListScope, "osd", new KeyedContent(1660704935, osdSection, true), 2);
         }
         JSONObject storageParam = DashcamScreens.getParamObject((Map) stateFlow2.getValue(), "storage");
         JSONObject timeLapseParam = storageParam != null ? storageParam.optJSONObject("timeLapseVideo") : null;
@@ -105,7 +105,7 @@ public final class LazyContentBuilder implements Function1<Object, Object>, Xt {
           JSONObject optJSONObject = paramWithoutChan != null ? paramWithoutChan.optJSONObject("timeLapseVideo") : null;
           SlotQueue.addItem(lazyListScope, null, StaticItems.timeLapseHeader, 3);
           TimeLapseSection timeLapseSection = new TimeLapseSection(timeLapseParam, optJSONObject, z, clickAction, clickCallback, cameraDownloader, parcelableIntState, this.timelapseState, this.deviceInfo, this.configState);
-          SlotQueue.addItem(lazyListScope, "", new KeyedContent(-39160491, timeLapseSection, true), 2);
+          SlotQueue.addItem(lazyListScope, "timeLapseVideo", new KeyedContent(-39160491, timeLapseSection, true), 2);
         }
         JSONObject paramWithoutChan2 = DashcamScreens.getParamWithoutChan((JSONObject) this.configState.getValue());
         JSONObject jSONObjectOptJSONObject = paramWithoutChan2 != null ? paramWithoutChan2.optJSONObject("wifi") : null;

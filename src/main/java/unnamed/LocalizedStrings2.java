@@ -125,7 +125,7 @@ public abstract class LocalizedStrings2 {
         LocalizedTextFactory.create("Разрешение видео", "Video resolution"),
         LocalizedTextFactory.create("1080P — детальнее (крупнее файлы), 720P — экономит место.", "1080P — more detail (larger files), 720P — saves space."),
         LocalizedTextFactory.create("Видео", "Video"),
-        LocalizedTextFactory.create("Выравнивает яркие и тёмные участки — лучше в туннелях и при контровом свете.", "Balances bright and dark areas — better in tunnels and against the light."),
+        LocalizedTextFactory.create("Выравнивает яркие и тёмные участки — лучше в тоннелях и при контровом свете.", "Balances bright and dark areas — better in tunnels and against the light."),
         LocalizedTextFactory.create("Запись звука", "Audio recording"),
         LocalizedTextFactory.create("Записывать ли звук в салоне вместе с видео.", "Whether to record cabin audio along with the video."),
         LocalizedTextFactory.create("Длина ролика", "Clip length"),

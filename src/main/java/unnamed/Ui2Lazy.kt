@@ -79,11 +79,10 @@ private fun lazyColumn(def: Int, arrangement: Any?, alignment: Any?, nf: Nf, sta
         @Suppress("UNCHECKED_CAST")
         if (!slots) { (content as (Any?) -> Any?)(this); return@LazyColumn }
         val queue = SlotQueue(content as? BodyWriter ?: BodyWriter { @Suppress("UNCHECKED_CAST") (content as (Any?) -> Any?)(it) })
-        // Keys must be unique in a LazyColumn; a repeated key falls back to the index key.
-        val used = HashSet<Any>()
+        // A null key falls back to the index key; keys must be unique, as in LazyColumn.
         for (e in queue.pending.entries) {
             val s = e.slot
-            val keys = s.keyFn?.let { k -> Array(e.size) { i -> k(i)?.takeIf { used.add(it) } ?: "#${e.start + i}" } }
+            val keys = s.keyFn?.let { k -> Array(e.size) { i -> k(i) ?: "#${e.start + i}" } }
             items(e.size, key = keys?.let { ks -> { i: Int -> ks[i] } }, contentType = { i -> s.typeFn(i) }) { i ->
                 callProject(s.item, UiLazyItemScope(this), i, Nf.of(currentComposer), 0)
             }
