@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -23,17 +24,23 @@ class Screen(private val activity: Activity) {
         else -> emptyList()
     }
 
+    /** The activity's window and the dialogs shown over it. */
+    private fun windows(): List<ViewRootForTest> =
+        roots() + ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
+
     private fun nodes(): List<SemanticsNode> {
         idle()
-        return roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        return windows().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text) ?: emptyList<AnnotatedString>()).map { it.text } +
             listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
 
+    /** Runs what is due on the main thread and lays out what changed (as Compose's test rule does between frames). */
     fun idle() {
         repeat(3) { ShadowLooper.idleMainLooper() }
+        windows().forEach { it.measureAndLayoutForTest() }
     }
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
@@ -52,8 +59,17 @@ class Screen(private val activity: Activity) {
         val node = nodes().firstOrNull { text in it.texts() } ?: error("no text on screen: $text")
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        // A label beside its checkbox or switch: the clickable sibling in the same row.
+        n = n ?: node.parent?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && allTexts(it).isEmpty() }
         val action = (n ?: error("nothing to tap at: $text")).config[SemanticsActions.OnClick]
         action.action?.invoke()
+        idle()
+    }
+
+    /** Scrolls the first scrollable list down by [px] (a user's swipe). */
+    fun scroll(px: Float = 300f) {
+        val list = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: error("nothing to scroll")
+        list.config[SemanticsActions.ScrollBy].action?.invoke(0f, px)
         idle()
     }
 

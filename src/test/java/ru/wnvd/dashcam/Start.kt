@@ -11,7 +11,7 @@ import java.time.Duration
 
 /**
  * The program's start inside its host: launches MainActivity under Robolectric and replays the steps
- * file named by -Dsteps (one a line: `tap TEXT`, `type LABEL | TEXT`, `wait MS`, `back`,
+ * file named by -Dsteps (one a line: `tap TEXT`, `type LABEL | TEXT`, `wait MS`, `scroll`, `back`,
  * `screenshot NAME`). After each step it prints the texts on the screen and writes target/screens/N.png.
  * The stand-ins of the dashcam and of the account server (stubs/servers) run on 127.0.0.1 meanwhile.
  * Run it with bin/start STEPS.
@@ -42,6 +42,7 @@ class Start {
                 "tap" -> screen.tap(arg)
                 "type" -> arg.split('|', limit = 2).let { screen.type(it[0].trim(), it.getOrElse(1) { "" }.trim()) }
                 "wait" -> { Thread.sleep(arg.toLong()); ShadowSystemClock.advanceBy(Duration.ofMillis(arg.toLong())) }
+                "scroll" -> screen.scroll()
                 "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
                 "screenshot" -> println("screenshot: " + screen.screenshot(arg).absolutePath)
                 else -> error("unknown step: $step")
