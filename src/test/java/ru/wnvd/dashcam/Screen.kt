@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,11 +12,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
-/** What a user sees and does on the activity's Compose screen: read texts, tap, type, screenshot. */
+/** What a user sees and does on the activity's Compose screen and its dialogs: read texts, tap, type, scroll, screenshot. */
 class Screen(private val activity: Activity) {
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
@@ -24,21 +25,28 @@ class Screen(private val activity: Activity) {
         else -> emptyList()
     }
 
-    /** The activity's window and the dialogs shown over it (the paywall, confirmations). */
-    private fun windows(): List<View> =
-        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+    /** The activity's window and those above it (dialogs: the paywall, the player, confirmations). */
+    private fun windows(): List<View> = listOf(activity.window.decorView) +
+        WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.mapNotNull { g.getRootView(it) } }.filter { it !== activity.window.decorView }
 
-    private fun nodes(): List<SemanticsNode> {
+    /** The nodes of every window, the topmost (a dialog) last, or first with [topFirst]. */
+    private fun nodes(topFirst: Boolean = false): List<SemanticsNode> {
         idle()
-        return windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        return windows().let { if (topFirst) it.asReversed() else it }.flatMap { roots(it) }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text) ?: emptyList<AnnotatedString>()).map { it.text } +
             listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
 
+    /**
+     * Runs what is due over the next 48 ms and lays out what changed (as Compose's test rule does between frames):
+     * bounded, so an endless animation (a placeholder's shimmer, a spinner) can't keep it busy.
+     */
     fun idle() {
-        repeat(3) { ShadowLooper.idleMainLooper() }
+        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
     }
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
@@ -53,8 +61,10 @@ class Screen(private val activity: Activity) {
         }
     }
 
+    /** Taps the text (or an icon so described) in the topmost window that shows it. */
     fun tap(text: String) {
-        val labels = nodes().filter { text in it.texts() }.ifEmpty { error("no text on screen: $text") }
+        val labels = nodes(topFirst = true).filter { text in it.texts() || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .ifEmpty { error("no text on screen: $text") }
         val n = labels.firstNotNullOfOrNull { clickable(it) } ?: beside(labels.first())
         val action = (n ?: error("nothing to tap at: $text")).config[SemanticsActions.OnClick]
         action.action?.invoke()
@@ -64,7 +74,7 @@ class Screen(private val activity: Activity) {
     private fun clickable(node: SemanticsNode): SemanticsNode? =
         generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
-    /** A label that takes no tap itself: the control next to it (a checkbox beside its text). */
+    /** A label that takes no tap itself: the control next to it (a checkbox or switch beside its text). */
     private fun beside(label: SemanticsNode): SemanticsNode? {
         val row = label.parent?.children ?: return null
         val at = row.indexOf(label)
@@ -72,8 +82,15 @@ class Screen(private val activity: Activity) {
             .minByOrNull { Math.abs(it.index - at) }?.value
     }
 
+    /** Scrolls the first scrollable list down by [px] (a user's swipe). */
+    fun scroll(px: Float = 300f) {
+        val list = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: error("nothing to scroll")
+        list.config[SemanticsActions.ScrollBy].action?.invoke(0f, px)
+        idle()
+    }
+
     fun type(label: String, text: String) {
-        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && label in allTexts(it) }
+        val field = nodes(topFirst = true).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && label in allTexts(it) }
             ?: error("no field labelled: $label")
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         idle()
@@ -86,10 +103,11 @@ class Screen(private val activity: Activity) {
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = android.graphics.Canvas(bitmap)
         view.draw(canvas)
-        for (dialog in windows().drop(1)) {
+        windows().filter { it !== view }.forEach { w ->
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
             canvas.save()
-            canvas.translate((view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f)
-            dialog.draw(canvas)
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            w.draw(canvas)
             canvas.restore()
         }
         val file = File("target/screens/$name.png").apply { parentFile?.mkdirs() }
