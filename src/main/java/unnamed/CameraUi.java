@@ -27,7 +27,7 @@ public abstract class CameraUi
 	 * Starts loading the next page only when a cursor is stored and neither a page load nor a full
 	 * load is running; a null cursor means nothing to continue from.
 	 */
-	public static final void requestIfReady(Zh scope, ApiClient client, UH cursorState, UH loadingMoreState, UH loadingState, UH itemsState, eN tabState) {
+	public static final void requestIfReady(kotlinx.coroutines.CoroutineScope scope, ApiClient client, UH cursorState, UH loadingMoreState, UH loadingState, UH itemsState, eN tabState) {
 		String value = (String) cursorState.getValue();
 		if (value != null && !((Boolean) loadingMoreState.getValue()) && !((Boolean) loadingState.getValue())) {
 			// The tab index is read now and handed to the task along with tabState itself.
@@ -43,7 +43,7 @@ public abstract class CameraUi
 	 * Starts a full reload for the tab current at call time; isRefresh is passed to the task
 	 * unchanged.
 	 */
-	public static final void launchRefresh(Zh scope, eN tabState, ApiClient client, UH itemsState, UH cursorState, UH loadingState, UH refreshingState, UH loadingMoreState, boolean isRefresh) {
+	public static final void launchRefresh(kotlinx.coroutines.CoroutineScope scope, eN tabState, ApiClient client, UH itemsState, UH cursorState, UH loadingState, UH refreshingState, UH loadingMoreState, boolean isRefresh) {
 		int tab = tabState.g();
 		yt0.a(scope, null, null, new ReloadTask(tab, client, isRefresh, itemsState, cursorState, loadingState, refreshingState, loadingMoreState, tabState, null), 3);
 	}

@@ -20,8 +20,6 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
@@ -100,8 +98,9 @@ class TabLoadEffect(
         selection.viewState<Any?>().value = false
         cursor.viewState<Any?>().value = null
         items.viewState<Any?>().value = emptyList<Any?>()
-        listState.state.scrollToItem(0)
         CameraUi.launchRefresh(scope as Zh, tabState, client, items, cursor, loading, refreshing, error, false)
+        // After the load is started: scrolling waits for the grid's first layout, which the placeholders don't give.
+        listState.state.scrollToItem(0)
     }
 }
 
@@ -185,7 +184,8 @@ private fun BrowserGrid(
         val retry = remember(client) {
             viewClick { CameraUi.launchRefresh(scope as Zh, tabState, client, itemsState, cursor, loading, refreshing, error, false) }
         }
-        Box(grid.verticalScroll(rememberScrollState())) {
+        // The card scrolls itself (fillMaxSize + verticalScroll), so the pull to refresh reaches it.
+        Box(grid) {
             RuntimeHost { c ->
                 if (failed) {
                     CameraUi.ErrorCard(0, c, retry, yx(Icons.Filled.Warning), localize("Нет связи с регистратором"),
