@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,8 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
-/** What a user sees and does on the activity's Compose screen: read texts, tap, type, screenshot. */
+/** What a user sees and does on the activity's Compose screen and its dialogs: read texts, tap, type, screenshot. */
 class Screen(private val activity: Activity) {
 
     private fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
@@ -23,17 +25,22 @@ class Screen(private val activity: Activity) {
         else -> emptyList()
     }
 
+    /** The activity's window and those above it (dialogs: the paywall, the player). */
+    private fun windows(): List<View> = listOf(activity.window.decorView) +
+        WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.mapNotNull { g.getRootView(it) } }.filter { it !== activity.window.decorView }
+
     private fun nodes(): List<SemanticsNode> {
         idle()
-        return roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        return windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text) ?: emptyList<AnnotatedString>()).map { it.text } +
             listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
 
+    /** Runs what is due over the next 48 ms: bounded, so an endless animation (a placeholder's shimmer) can't keep it busy. */
     fun idle() {
-        repeat(3) { ShadowLooper.idleMainLooper() }
+        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
     }
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
@@ -69,7 +76,15 @@ class Screen(private val activity: Activity) {
     fun screenshot(name: String): File {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
+        val canvas = android.graphics.Canvas(bitmap)
+        view.draw(canvas)
+        windows().filter { it !== view }.forEach { w ->
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/screens/$name.png").apply { parentFile?.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file

@@ -5,13 +5,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
 /**
  * The program's start inside its host: launches MainActivity under Robolectric and replays the steps
- * file named by -Dsteps (one a line: `tap TEXT`, `type LABEL | TEXT`, `wait MS`, `back`,
+ * file named by -Dsteps (one a line: `tap TEXT`, `type LABEL | TEXT`, `wait MS`, `back` (to the dialog on top, if any),
  * `screenshot NAME`). After each step it prints the texts on the screen and writes target/screens/N.png.
  * The stand-ins of the dashcam and of the account server (stubs/servers) run on 127.0.0.1 meanwhile.
  * Run it with bin/start STEPS.
@@ -42,7 +43,7 @@ class Start {
                 "tap" -> screen.tap(arg)
                 "type" -> arg.split('|', limit = 2).let { screen.type(it[0].trim(), it.getOrElse(1) { "" }.trim()) }
                 "wait" -> { Thread.sleep(arg.toLong()); ShadowSystemClock.advanceBy(Duration.ofMillis(arg.toLong())) }
-                "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
+                "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: controller.get().onBackPressedDispatcher.onBackPressed()
                 "screenshot" -> println("screenshot: " + screen.screenshot(arg).absolutePath)
                 else -> error("unknown step: $step")
             }
