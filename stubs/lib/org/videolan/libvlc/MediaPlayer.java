@@ -1,8 +1,12 @@
 // Stand-in for LibVLC's org.videolan.libvlc.MediaPlayer (native in the real library): decodes nothing, but keeps
 // the player state (media, playing, time moving with the clock while playing, length) and tells its listener
-// Playing / Paused / Stopped / TimeChanged the plain way, at once on the calling thread.
+// Playing / Paused / Stopped / TimeChanged the plain way, at once on the calling thread. Opening a media (the first
+// play after setMedia or stop) asks for it as the real player does (Media.opens); one that can't be had gives
+// EncounteredError (posted to the main looper) instead of Playing.
 package org.videolan.libvlc;
 
+import android.os.Handler;
+import android.os.Looper;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 public class MediaPlayer {
@@ -52,6 +56,7 @@ public class MediaPlayer {
     private long startedAt;
     private long length = -1;
     private boolean released;
+    private boolean opened;
 
     public MediaPlayer(LibVLC libVLC) {
         this.libVLC = libVLC;
@@ -70,6 +75,7 @@ public class MediaPlayer {
         this.media = media;
         time = 0;
         playing = false;
+        opened = false;
     }
 
     public synchronized Media getMedia() {
@@ -81,8 +87,18 @@ public class MediaPlayer {
     }
 
     public void play() {
+        Media toOpen;
         synchronized (this) {
             if (media == null || released) return;
+            toOpen = opened ? null : media;
+        }
+        if (toOpen != null && !toOpen.opens()) {
+            // The real player tells it later, from its own thread through the main looper.
+            new Handler(Looper.getMainLooper()).post(() -> fire(Event.EncounteredError, 0));
+            return;
+        }
+        synchronized (this) {
+            opened = true;
             startedAt = System.currentTimeMillis();
             playing = true;
         }
@@ -102,6 +118,7 @@ public class MediaPlayer {
         synchronized (this) {
             time = getTime();
             playing = false;
+            opened = false;
         }
         fire(Event.Stopped, 0);
     }
