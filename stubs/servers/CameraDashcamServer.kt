@@ -149,7 +149,7 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
             0 to null
         }
         39320 -> 0 to JSONObject().put("withoutChan", withoutChan()).put("withChan", JSONArray().put(withChan()))
-            .put("param", JSONObject().put("rtspServer", JSONArray().put("rtsp://127.0.0.1:554/ch1/sub")))
+            .put("param", JSONObject().put("rtspServer", JSONArray().put("rtsp://${host.hostAddress}:554/ch1/sub")))
         else -> -1 to null
     }
 

@@ -419,7 +419,7 @@ public abstract class LocalizedStrings {
         LocalizedText text334 = LocalizedTextFactory.of("Запуск приложения…", "Wird gestartet…");
         LocalizedText text335 = LocalizedTextFactory.of("Пароль — минимум 8 символов", "Passwort — mindestens 8 Zeichen");
         LocalizedText text336 = LocalizedTextFactory.of("Удалить", "Löschen");
-        LocalizedText text337 = LocalizedTextFactory.of("Подключите телефон к Wi-Fi регистратора (FORTHING-…), затем нажмите «Подключиться».", "Verbinden Sie Ihr Handy mit dem Dashcam-WLAN (FORTHING-…) und tippen Sie auf „Verbinden“.");
+        LocalizedText text337 = LocalizedTextFactory.of("Подключите телефон к Wi-Fi регистратора (CARCAM-…), затем нажмите «Подключиться».", "Verbinden Sie Ihr Handy mit dem Dashcam-WLAN (CARCAM-…) und tippen Sie auf „Verbinden“.");
         LocalizedText text338 = LocalizedTextFactory.of("Текущий пароль", "Aktuelles Passwort");
         // Takes two values, start and end seconds, in that order, joined by an en dash. Formatting
         // 12 and 27 gives " — отрезок 12–27 с" and " — Ausschnitt 12–27 s".

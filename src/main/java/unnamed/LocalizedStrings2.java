@@ -364,7 +364,7 @@ public abstract class LocalizedStrings2 {
         LocalizedTextFactory.create("Запуск приложения…", "Starting…"),
         LocalizedTextFactory.create("Пароль — минимум 8 символов", "Password — at least 8 characters"),
         LocalizedTextFactory.create("Удалить", "Delete"),
-        LocalizedTextFactory.create("Подключите телефон к Wi-Fi регистратора (FORTHING-…), затем нажмите «Подключиться».", "Connect your phone to the dashcam Wi-Fi (FORTHING-…), then tap “Connect”."),
+        LocalizedTextFactory.create("Подключите телефон к Wi-Fi регистратора (CARCAM-…), затем нажмите «Подключиться».", "Connect your phone to the dashcam Wi-Fi (CARCAM-…), then tap “Connect”."),
         LocalizedTextFactory.create("Текущий пароль", "Current password"),
         LocalizedTextFactory.create("Сбросить к заводским?", "Reset to factory settings?"),
         LocalizedTextFactory.create("Все настройки регистратора вернутся к исходным, устройство перезагрузится. Записи на карте останутся.", "All dashcam settings will return to defaults and the device will restart. Recordings on the card will remain."),

@@ -316,8 +316,8 @@ public abstract class RtspScreens {
                 // A null rtspUrl falls back to the fixed address below. An empty string is used
                 // as is.
                 if (url == null) {
-                    // Default stream address of the recorder's own Wi-Fi network.
-                    url = "rtsp://192.168.42.1:554/ch1/sub";
+                    // Default stream address on the camera's host (the camera address setting).
+                    url = "rtsp://" + CameraAddress.host() + ":554/ch1/sub";
                 }
                 StreamClient client = downloader.getConnector();
                 composer.startReplaceGroup(5004770);
@@ -515,8 +515,8 @@ public abstract class RtspScreens {
                     }
                     ComposeUpdater.set(composer, ComposeNodeFactory.setModifier, sideMaterialized);
                     composer.startReplaceGroup(2099545500);
-                    // The hint is shown only while the screen is unlocked.
-                    if (!locked) {
+                    // The hint is shown only while the screen is locked.
+                    if (locked) {
                         ControlWidgets.surface(null, ScreenLambdas.landscapeHint, composer, 48, 1);
                     }
                     composer.endGroup(false);
@@ -546,9 +546,9 @@ public abstract class RtspScreens {
                     }
                     ComposeUpdater.set(composer, ComposeNodeFactory.setModifier, bottomMaterialized);
                     composer.startReplaceGroup(-494902625);
-                    // Same rule as landscape: the hint is shown only when not locked, with 12
+                    // Same rule as landscape: the hint is shown only when locked, with 12
                     // below it.
-                    if (!locked) {
+                    if (locked) {
                         ControlWidgets.surface(androidx.compose.foundation.layout.b.j(modifier, 0.0F, 0.0F, 0.0F, 12, 7), ScreenLambdas.portraitHint, composer, 54, 0);
                     }
                     composer.endGroup(false);
