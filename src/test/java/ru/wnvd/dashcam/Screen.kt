@@ -49,9 +49,15 @@ class Screen(private val activity: Activity) {
     }
 
     fun tap(text: String) {
-        val node = nodes().firstOrNull { text in it.texts() } ?: error("no text on screen: $text")
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        val all = nodes()
+        val node = all.firstOrNull { text in it.texts() } ?: error("no text on screen: $text")
+        fun clickable(node: SemanticsNode): SemanticsNode? {
+            var n: SemanticsNode? = node
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            return n
+        }
+        // A label beside an icon button: the button described by the same text.
+        val n = clickable(node) ?: all.firstOrNull { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }?.let { clickable(it) }
         val action = (n ?: error("nothing to tap at: $text")).config[SemanticsActions.OnClick]
         action.action?.invoke()
         idle()
