@@ -68,11 +68,11 @@ object ServiceLauncher {
 object ExportStrategy {
     private val fetcher = IB0(0)
 
-    /** Downloads (and repairs) the file, saves it to the gallery and returns its size. */
+    /** Downloads (and repairs) the file, saves it to the gallery (then scanned for plates) and returns its size. */
     suspend fun saveToGallery(context: Context, repo: CameraDownloader, file: SourceFile, task: DownloadTask): Result<Long> =
         fetcher.fetchVideo(context, repo, file, task).mapCatching { f ->
             try {
-                IB0.saveToGallery(context, f, File(file.path).name, file.isPhoto())
+                PlateScans.afterSave(context, file, IB0.saveToGallery(context, f, File(file.path).name, file.isPhoto()), 0.0)
                 f.length()
             } finally {
                 f.delete()
@@ -94,7 +94,8 @@ object ExportStrategy {
     ): Result<Pair<Long, Boolean>> =
         fetcher.fetchClip(context, repo, file, startSec, endSec, durationSec, task).mapCatching { (f, cut) ->
             try {
-                IB0.saveToGallery(context, f, if (cut) IB0.clipFileName(file, startSec, endSec) else File(file.path).name, false)
+                val uri = IB0.saveToGallery(context, f, if (cut) IB0.clipFileName(file, startSec, endSec) else File(file.path).name, false)
+                PlateScans.afterSave(context, file, uri, if (cut) startSec else 0.0)
                 f.length() to cut
             } finally {
                 f.delete()

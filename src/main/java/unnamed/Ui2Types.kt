@@ -131,7 +131,7 @@ object AlignmentKey {
     @JvmField val q = qd.q
     @JvmField val k = qd.k
     @JvmField val start = qd.s
-    @JvmField val Start = qd.s
+    @JvmField val Start = qd.g // a Box alignment where it is used (PhoneNumberScreens.FilePreview): top start
     @JvmField val Leading = qd.s
     @JvmField val s = qd.s
     @JvmField val centerHorizontally = qd.t

@@ -3,6 +3,7 @@ package ru.wnvd.dashcam
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ContentUris
+import android.media.MediaMetadataRetriever
 import android.provider.MediaStore.Video.Media
 import org.junit.After
 import org.junit.Assert.*
@@ -12,6 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import kotlinx.coroutines.runBlocking
 import stubs.CameraDashcamServer
 import unnamed.*
 import java.io.ByteArrayOutputStream
@@ -97,6 +101,18 @@ class ExportTest {
         }
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(shown.any { it.extras.getString(Notification.EXTRA_TITLE) == "Recording saved" })
+    }
+
+    @Test
+    fun aSavedRecordingIsScannedForPlatesWhenRecognitionIsOn() {
+        app.getSharedPreferences("ui", 0).edit().putBoolean("plates", true).commit()
+        runBlocking { PlateStore.clearPlates(app) }
+        val uri = ContentUris.withAppendedId(Media.getContentUri("external_primary"), 1)
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "1200")
+        for (at in 0..2) ShadowMediaMetadataRetriever.addFrame(app, uri, at * 600_000L, frame("A123BC 77"))
+        save(fragmented())
+        repeat(100) { if (PlateStore.allPlates.value.isEmpty()) Thread.sleep(100) }
+        assertEquals(listOf("А123ВС 77" to "A.MP4"), PlateStore.allPlates.value.map { it.display to it.source })
     }
 
     @Test

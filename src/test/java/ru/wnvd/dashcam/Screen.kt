@@ -51,15 +51,17 @@ class Screen(private val activity: Activity) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /** The texts once [text] shows, waiting for background work (DataStore, network) up to [ms]. */
+    /** The texts once [text] shows (or an icon so described), waiting for background work (DataStore, network) up to [ms]. */
     fun waitFor(text: String, ms: Long = 15000): List<String> {
         val end = System.currentTimeMillis() + ms
         while (true) {
             val now = texts()
-            if (text in now || System.currentTimeMillis() > end) return now
+            if (text in now || described(text) || System.currentTimeMillis() > end) return now
             Thread.sleep(50)
         }
     }
+
+    private fun described(text: String) = nodes().any { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     /** Taps the text (or an icon so described) in the topmost window that shows it. */
     fun tap(text: String) {
