@@ -268,7 +268,10 @@ object LogoBadge {
 }
 
 object Widgets {
-    @JvmStatic fun snackbar(m: RealModifier?, content: Any?, nf: Nf, changed: Int, defaults: Int) = nf.show { Snackbar(mod(m), content = slot0(content)) }
+    /** The screens' snackbar (GlassPanel): its content is a row (RowScope, composer, changed). */
+    @JvmStatic fun snackbar(m: RealModifier?, content: Any?, nf: Nf, changed: Int, defaults: Int) = nf.show {
+        Snackbar(mod(m)) { Row(content = ui2RowContent(content)) }
+    }
 
     /** OutlinedButton with a text label. */
     @JvmStatic fun outlinedButton(text: String, m: RealModifier?, enabled: Boolean, onClick: Any?, nf: Nf, changed: Int, defaults: Int) = nf.show {

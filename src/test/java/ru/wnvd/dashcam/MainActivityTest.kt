@@ -16,11 +16,17 @@ class MainActivityTest {
     private fun start() = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
 
     @Test
-    fun firstStartShowsTheLicenceAgreement() {
+    fun firstStartShowsTheLicenceAgreementUntilItIsAccepted() {
         val app = RuntimeEnvironment.getApplication() as App
         runBlocking { app.dataStore.edit { it.remove(app.repository.disclaimerOkKey) } }
-        val texts = start().waitFor("Accept and continue")
-        assertTrue(texts.toString(), "Accept and continue" in texts)
+        val screen = start()
+        assertTrue(screen.waitFor("Accept and continue").toString(), "Accept and continue" in screen.texts())
+        screen.tap("I have read and accept the agreement and take responsibility")
+        screen.tap("Accept and continue")
+        assertTrue(screen.waitFor("Account").toString(), "Account" in screen.texts())
+        // Remembered: the next start goes straight to the tabs.
+        val next = start().waitFor("Account")
+        assertTrue(next.toString(), "Account" in next && "Accept and continue" !in next)
     }
 
     @Test

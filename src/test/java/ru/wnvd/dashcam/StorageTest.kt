@@ -2,6 +2,8 @@ package ru.wnvd.dashcam
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -17,6 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.CameraDashcamServer
+import unnamed.ClickAction
+import unnamed.ContentSlot
+import unnamed.DashcamScreens2
+import unnamed.RuntimeHost
+import unnamed.UiComposer
 import unnamed.dataStore
 import java.io.File
 import java.io.RandomAccessFile
@@ -89,6 +96,29 @@ class StorageTest {
         val texts = texts(dialog.window!!.decorView)
         assertTrue(texts.toString(), "Later" in texts && "Format" !in texts)
         assertTrue(File(folder, "Normal/20240501_120000.MP4").exists())
+    }
+
+    @Test
+    fun formatEmptiesTheCard() {
+        startCamera()
+        file("Normal/20240501_120000.MP4", 1)
+        file("Photo/20240501_120100.JPG", 0)
+        val app = RuntimeEnvironment.getApplication() as App
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // Behind the licence check: the screen composed unlocked, as MainActivity composes it for a licensed user.
+        activity.setContent { RuntimeHost { c -> DashcamScreens2.StorageScreen(ContentSlot(app.licenseManager, app.camera), false,
+            object : ClickAction { override fun invoke(): Any? = null }, c as UiComposer, 0) } }
+        val screen = Screen(activity)
+        waitFor(screen, "Format card")
+        assertTrue(screen.texts().toString(), after(screen.texts(), "Loop recordings") == "1")
+        screen.tap("Format card")
+        screen.tap("Format")
+        // The message, then the card read again.
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && after(screen.texts(), "Loop recordings") != "0") Thread.sleep(100)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Card formatted" in texts && after(texts, "Loop recordings") == "0" && after(texts, "Photos") == "0")
+        assertTrue(folder.walk().none { it.isFile })
     }
 
     private fun texts(view: View): List<String> = when (view) {
