@@ -391,7 +391,7 @@ public abstract class LocalizedStrings2 {
         LocalizedTextFactory.create("Видео в пакете", "Video in the package"),
         LocalizedTextFactory.create("Вкл — новые ролики событий сами сохраняются в галерею при подключении к машине.", "On — new event clips are saved to the gallery automatically when you connect to the car."),
         LocalizedTextFactory.create("Впереди тронулись", "Car ahead moved"),
-        LocalizedTextFactory.create("Время, скорость и сигналы автомобиля (поворотники, тормоз, фары) впечатаны в запись регистратором.", "Time, speed and vehicle signals (turn signals, brake, lights) are embedded in the recording by the dashcam."),
+        LocalizedTextFactory.create("Время, скорость и сигналы автомобиля (повороты, тормоз, фары) впечатаны в запись регистратором.", "Time, speed and vehicle signals (turn signals, brake, lights) are embedded in the recording by the dashcam."),
         LocalizedTextFactory.create("Выберите отрезок хотя бы в 1 секунду", "Select a clip of at least 1 second"),
         LocalizedTextFactory.create("Выкл — новые события показываются в «Пока вас не было», сохранение вручную.", "Off — new events appear in “While you were away”, save them manually."),
         LocalizedTextFactory.create("ДТП", "Accident"),

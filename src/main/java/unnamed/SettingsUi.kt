@@ -174,7 +174,7 @@ class RecordingOptionsContent(private val items: List<*>, private val available:
         val labels = DashcamScreens.labelItems as Map<*, *>
         val on = items.isNotEmpty()
         if (on) Text(localize("На видео: ") + items.mapNotNull { labels[it] }.joinToString(", "), style = MaterialTheme.typography.bodyMedium)
-        Note(localize("Время, скорость и сигналы автомобиля (поворотники, тормоз, фары) впечатаны в запись регистратором."))
+        Note(localize("Время, скорость и сигналы автомобиля (повороты, тормоз, фары) впечатаны в запись регистратором."))
         if (available) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(localize(if (on) "Надписи включены" else "Надписи выключены"), Modifier.weight(1f))

@@ -259,7 +259,7 @@ class ControlsWrapper(private val controls: Any?, private val kind: Int) : au {
 }
 
 /**
- * The live controls: photo and recording (with a licence, else [onLocked]), plate mode, rotate. The first
+ * The live controls: photo, recording and plate mode (with a licence, else [onLocked]), rotate. The first
  * argument tells a column (landscape) from a row.
  */
 class ControlsContent(
@@ -296,7 +296,7 @@ class ControlsContent(
         val capturingNow = capturing.viewState<Any?>().value == true
         Control(ViewIcons.camera, localize("Фото"), false) { photo() }
         Control(if (recordingNow) ViewIcons.stop else ViewIcons.record, localize(if (recordingNow) "Стоп" else "Запись"), recordingNow) { record() }
-        Control(ViewIcons.car, localize(if (capturingNow) "Номера: вкл" else "Номера"), capturingNow) { plates() }
+        Control(ViewIcons.car, localize(if (capturingNow) "Номера: вкл" else "Номера"), capturingNow) { if (locked) onLocked.invoke() else plates() }
         Control(ViewIcons.rotate, localize("Повернуть"), false) { controller.rotate() }
     }
 

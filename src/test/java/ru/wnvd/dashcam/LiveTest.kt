@@ -96,7 +96,7 @@ class LiveTest {
         val live = screen.connect().texts()
         assertTrue(live.toString(), listOf("Photos", "Recording", "Free version", "Photo and recording — with Pro").all { it in live } && "Connect" !in live)
         assertTrue("no player", views(activity.window.decorView).any { it is VLCVideoLayout })
-        for (control in listOf("Photos", "Recording")) {
+        for (control in listOf("Photos", "Recording", "Plates")) {
             screen.tap(control)
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue("no paywall after $control", dialog != null && dialog.isShowing)
