@@ -86,11 +86,17 @@ class ExportTest {
 
     @Test
     fun queuedSaveRepairsTheRecordingIntoTheGalleryAndNotifies() {
-        // The system starts the service the queue asks for.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun titles() = notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }
+        val other = busy()
+        // The system starts the service the queue asks for; it shows the progress while the camera is busy.
         val out = save(fragmented()) {
             val start = shadowOf(app).nextStartedService
             assertEquals(DownloadService::class.java.name, start.component!!.className)
             Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
+            repeat(50) { if ("Saving: A.MP4" !in titles()) Thread.sleep(100) }
+            assertTrue(titles().toString(), "Saving: A.MP4" in titles())
+            other.close()
         }
         val info = Mp4Atoms.readFileInfo(out)
         assertEquals("ftyp mdat moov 3.0 3.0", "${info.structure} ${info.totalDuration} ${info.longestTrackDuration}")
@@ -99,8 +105,7 @@ class ExportTest {
             val track = Mp4Atoms.readTrack(f, Mp4Atoms.findChildBox(f, moov, "trak")!!)!!
             for ((n, s) in samples.withIndex()) assertArrayEquals(s, ByteArray(s.size).also { f.seek(track.offsets[n]); f.readFully(it) })
         }
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(shown.any { it.extras.getString(Notification.EXTRA_TITLE) == "Recording saved" })
+        assertTrue(titles().toString(), "Recording saved" in titles())
     }
 
     @Test
