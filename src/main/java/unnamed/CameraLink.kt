@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 private val sessionTokens: MutableMap<DroneSocketClient, Int> = Collections.synchronizedMap(WeakHashMap())
 
-/** The session token the camera gave at the session start (0 before it). */
+/** The session token of the camera's latest step-one reply (0 before it). */
 var DroneSocketClient.token: Int
     get() = sessionTokens[this] ?: 0
     set(value) { sessionTokens[this] = value }
@@ -30,7 +30,7 @@ fun ZZ.post(event: Any) { d(event) }
 /** Camera session start: opens the socket, then step one (4097) whose reply carries the token. */
 suspend fun DroneSocketClient.connect() {
     DroneSocketClient.ensureConnected(this)
-    token = (sendStepOne() as JSONObject).optInt("token", token)
+    sendStepOne()
 }
 
 /** Opens the socket on the camera network unless it is open already. */

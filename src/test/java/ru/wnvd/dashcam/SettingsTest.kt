@@ -99,7 +99,7 @@ class SettingsTest {
     }
 
     @Test
-    fun theBandChangeReachesTheCameraAndIsChecked() {
+    fun theBandChangeReachesTheCameraIsCheckedAndLaterChangesStillDo() {
         val screen = open()
         screen.tap("5 GHz")
         screen.waitFor { "Switch" in it }
@@ -107,6 +107,11 @@ class SettingsTest {
         val texts = screen.waitFor { "Dashcam Wi-Fi changed: 5 GHz" in it }
         assertEquals(1, camera.wifi.getInt("frequency"))
         assertTrue(texts.toString(), "Dashcam Wi-Fi changed: 5 GHz" in texts)
+        // The check's step one gave the session a new token: the link sends that one.
+        screen.tap("Video resolution")
+        screen.tap("720P")
+        val after = screen.waitFor { "Saved" in it || "Could not change" in it }
+        assertEquals(after.toString(), 1, camera.settings["videoResolution"])
     }
 
     @Test
