@@ -108,9 +108,11 @@ class CommandRequestLambda(private val request: JSONObject, completion: Any?) : 
     override suspend fun invoke(client: DroneSocketClient): JSONObject = runJsonRequestTask(client, request) as JSONObject
 }
 
-/** True when the camera still answers. */
+/** True when the camera still answers and takes the session; a refused session (rval -4) is marked lost. */
 class PingCheck(private val client: DroneSocketClient, completion: Any?) : suspend (CoroutineScope) -> Boolean {
-    override suspend fun invoke(scope: CoroutineScope): Boolean = runCatching { client.sendCommand(0x1002, null); true }.getOrDefault(false)
+    override suspend fun invoke(scope: CoroutineScope): Boolean = runCatching {
+        (client.sendCommand(0x1002, null).optInt("rval") != -4).also { if (!it) client.connectionLost = true }
+    }.getOrDefault(false)
 }
 
 /** Starts recording when [recordingState] is off, else stops it; true when the camera accepted. */
