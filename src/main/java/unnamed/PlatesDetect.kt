@@ -41,13 +41,16 @@ object PlateDetector {
 
     /**
      * The first plate in an OCR line: Cyrillic read as Latin, letter/digit lookalikes fixed by position (a 9-character
-     * plate before an 8-character one), returned in Cyrillic letters; null if there is none.
+     * plate before an 8-character one), returned in Cyrillic letters; null if there is none. A window of digits alone
+     * (the camera's date and time line) is no plate.
      */
     fun normalize(raw: String): String? {
         val s = raw.uppercase(Locale.ROOT).map { LookalikeNormalizer.cyrillicToLatin[it] ?: it }
             .filter { it in 'A'..'Z' || it in '0'..'9' }.joinToString("")
         for (len in intArrayOf(9, 8)) for (start in 0..s.length - len) {
-            val fixed = s.substring(start, start + len).mapIndexed { i, c ->
+            val window = s.substring(start, start + len)
+            if (window.all { it.isDigit() }) continue
+            val fixed = window.mapIndexed { i, c ->
                 (if (i == 0 || i == 4 || i == 5) LookalikeNormalizer.letterLookalikes else LookalikeNormalizer.digitLookalikes)[c] ?: c
             }.joinToString("")
             if (plateRegex.matches(fixed)) return fixed.map { LookalikeNormalizer.latinToCyrillic[it] ?: it }.joinToString("")

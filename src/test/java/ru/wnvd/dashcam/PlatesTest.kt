@@ -23,15 +23,15 @@ import java.awt.Font
 import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 
-/** A white frame with [text] in black, drawn by the JDK so that it has pixels in every graphics mode. */
-fun frame(text: String): Bitmap {
+/** A white frame with [text] in black ([size] pt), drawn by the JDK so that it has pixels in every graphics mode. */
+fun frame(text: String, size: Int = 80): Bitmap {
     val image = BufferedImage(640, 160, BufferedImage.TYPE_INT_ARGB)
     image.createGraphics().apply {
         color = java.awt.Color.WHITE
         fillRect(0, 0, 640, 160)
         color = java.awt.Color.BLACK
         setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
-        font = Font(Font.SANS_SERIF, Font.PLAIN, 80)
+        font = Font(Font.SANS_SERIF, Font.PLAIN, size)
         drawString(text, 30, 110)
         dispose()
     }
@@ -48,6 +48,12 @@ class PlatesTest {
         val hits = PlateDetector.detect(frame("A123BC 77"))
         assertEquals(listOf("А123ВС77"), hits.map { it.track.id })
         assertEquals("А123ВС 77", hits[0].track.label)
+    }
+
+    @Test
+    fun theCamerasDateLineIsNoPlate() {
+        // Only digits: no letter position holds a letter, so no lookalike makes it a plate.
+        assertEquals(listOf<String>(), PlateDetector.detect(frame("2024-06-01 08:31:05", 50)).map { it.track.id })
     }
 
     @Test
