@@ -1,10 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.rememberInfiniteTransition
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -14,6 +9,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -52,10 +50,12 @@ open class ListEntry(@JvmField val title: String?)
 
 /** The live view's status labels and their translucent panel. */
 object LabelText {
-    /** A bold label in [tint]; [blink] (defaults bit 4 = false) makes it pulse, as "● REC" does. */
+    /** A bold label in [tint]; [blink] (defaults bit 4 = false) makes it blink through blinkIndicator, as "● REC" does. */
     @JvmStatic fun statusLabel(text: String, tint: Long, blink: Boolean, nf: Nf, changed: Int, defaults: Int) = nf.show {
         val alpha = if (blink && defaults and 4 == 0) {
-            rememberInfiniteTransition().animateFloat(1f, 0.25f, infiniteRepeatable(tween(600), RepeatMode.Reverse)).value
+            val indicator = remember { IndicatorHolder(dN(mutableFloatStateOf(1f))) }
+            LaunchedEffect(indicator) { blinkIndicator(null, indicator) }
+            maxOf(indicator.state.floatValue, 0.25f)
         } else 1f
         Text(text, Modifier.alpha(alpha), color(tint), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelLarge)
     }
