@@ -429,6 +429,8 @@ public abstract class DashcamSettings {
             Zt connectLambda = (Zt) storedK;
             composer.q(false);
             Fm0.e(statePublic, stateValue, connectLambda, composer);
+            // The screen needs the camera: on opening, the link is checked and reconnected on a break.
+            Fm0.c(composer, new ConnectionCheckCoroutine(client, null), client);
             composer.W(1849434622);
             Object storedL = composer.M();
             if (storedL == empty) {

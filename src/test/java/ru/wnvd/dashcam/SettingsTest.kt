@@ -112,6 +112,8 @@ class SettingsTest {
         screen.tap("720P")
         val after = screen.waitFor { "Saved" in it || "Could not change" in it }
         assertEquals(after.toString(), 1, camera.settings["videoResolution"])
+        // The message's timer ends within the test: one left running past it stalls Compose's main dispatcher for the next.
+        screen.waitFor { "Saved" !in it }
     }
 
     @Test
