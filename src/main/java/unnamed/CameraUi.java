@@ -634,7 +634,7 @@ public abstract class CameraUi
 			composer.W(-531154418);
 			// The back button is hidden while selecting.
 			if (!((Boolean) selectionState.getValue())) {
-				oz0.a(onBack, null, false, null, bf.a, composer, dirty >> 9 & 0xe | 0x30000);
+				oz0.a(onBack, null, false, null, ScreenLambda.numbersTitle, composer, dirty >> 9 & 0xe | 0x30000);
 			}
 			
 			composer.q(false);

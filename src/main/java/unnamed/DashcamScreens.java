@@ -808,14 +808,14 @@ public abstract class DashcamScreens {
                 ClickAction onDismiss = (ClickAction) dismissRemembered;
                 composer.end(false);
                 // PasswordConfirmButton receives valid and the newPassword state along with
-                // onApply and the current band, and DialogTitles.PASSWORD supplies a fixed title.
+                // onApply and the current band, and ScreenLambda.newWifiPasswordPrompt supplies a fixed title.
                 Dialogs.alertDialog(onDismiss,
                         ComposableLambdas.remember(-1318256704,
                                 new PasswordConfirmButton(onApply, band, valid, passwordDialogVisible, newPassword),
                                 composer),
                         null, ComposableLambdas.remember(1568984642, new DismissButton(passwordDialogVisible, 3),
                                 composer),
-                        null, DialogTitles.PASSWORD,
+                        null, ScreenLambda.newWifiPasswordPrompt,
                         ComposableLambdas.remember(-542604283, new PasswordFields(0, newPassword, confirmPassword, valid),
                                 composer),
                         null, containerColor, 0L, 0L, 0L, 0.0F, null, composer, 102435894, 16020);

@@ -123,7 +123,7 @@ public abstract class DashcamScreens2 {
             CornerShape logoShape = ((ShapeSet) composer.consume(ShapeLocals.LOCAL)).large;
             LocalKey colorsLocal = ColorLocals.LOCAL;
             long primary = ((ColorValue) composer.consume(colorsLocal)).primary;
-            LogoBadge.show(SizeKt.j(modifier, logoSize), logoShape, primary, 0L, 0.0F, Callbacks.logoContent, composer, 12582918, 120);
+            LogoBadge.show(SizeKt.j(modifier, logoSize), logoShape, primary, 0L, 0.0F, ScreenLambda.accountFormContent, composer, 12582918, 120);
             SpacerBox.spacer(composer, SizeKt.e(modifier, 16));
             LocalKey typographyLocal = LocalTypography.LOCAL;
             TextStyleHolder headline = ((ThemeHolder) composer.consume(typographyLocal)).headline;
@@ -147,7 +147,7 @@ public abstract class DashcamScreens2 {
             }
             ValueCallback onEmailChange = (ValueCallback) emailChangeSlot;
             composer.endReplaceableGroup(false);
-            InputField.show(emailValue, onEmailChange, emailModifier, false, null, Callbacks.emailLabel, null, null, null, emailOptions, null, true, 0, 0, null, null, composer, 1573296,
+            InputField.show(emailValue, onEmailChange, emailModifier, false, null, ScreenLambda.emailLabel, null, null, null, emailOptions, null, true, 0, 0, null, null, composer, 1573296,
                     12779520, 8224696);
             float gap = 12;
             SpacerBox.spacer(composer, SizeKt.e(modifier, gap));
@@ -162,7 +162,7 @@ public abstract class DashcamScreens2 {
             }
             ValueCallback onPasswordChange = (ValueCallback) passwordChangeSlot;
             composer.endReplaceableGroup(false);
-            InputField.show(passwordValue, onPasswordChange, passwordModifier, false, null, Callbacks.passwordLabel, null, null, mask, null, null, true, 0, 0, null, null, composer, 1573296,
+            InputField.show(passwordValue, onPasswordChange, passwordModifier, false, null, ScreenLambda.passwordLabel, null, null, mask, null, null, true, 0, 0, null, null, composer, 1573296,
                     12582912, 8241080);
             SpacerBox.spacer(composer, SizeKt.e(modifier, 20));
             // Submit is enabled only when no request is in flight, the email is not blank and the
@@ -212,7 +212,7 @@ public abstract class DashcamScreens2 {
                 }
                 ClickAction onOpenReset = (ClickAction) resetSlot;
                 composer.endReplaceableGroup(false);
-                ActionButton.text(onOpenReset, null, false, null, null, null, Callbacks.resetButtonContent, composer, 805306374, 510);
+                ActionButton.text(onOpenReset, null, false, null, null, null, ButtonContent.ForgotPasswordLink, composer, 805306374, 510);
             }
             composer.endReplaceableGroup(false);
             // Error and info are independent. If both are non-null, both are shown, with the error
@@ -272,7 +272,7 @@ public abstract class DashcamScreens2 {
                 ClickAction onDismiss = (ClickAction) dismissSlot;
                 composer.endReplaceableGroup(false);
                 DialogBox.show(onDismiss, SectionLambda.remember(-2031806482, new SessionLambda(scope, session, resetSending, resetDialog, resetSent, resetEmail), composer), null,
-                        SectionLambda.remember(229766768, new SessionLambda(resetSending, resetDialog, 0), composer), null, Callbacks.resetDialogTitle,
+                        SectionLambda.remember(229766768, new SessionLambda(resetSending, resetDialog, 0), composer), null, ScreenLambda.restorePasswordPrompt,
                         SectionLambda.remember(-672840653, new SessionLambda(resetSending, resetEmail, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598,
                         16276);
             }

@@ -550,7 +550,7 @@ public abstract class DashcamSettings {
                 }
                 Vt pendingDismiss = (Vt) storedP;
                 composer.q(false);
-                Hp0.a(pendingDismiss, av0.b(-269456853, new h8(context, pendingState), composer), null, av0.b(1584052653, new Jq(pendingState, 7), composer), null, lf.i, av0.b(69349616, new Qq(2, pendingTitle, pendingText, pendingFlag), composer), null, pendingColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 16020);
+                Hp0.a(pendingDismiss, av0.b(-269456853, new h8(context, pendingState), composer), null, av0.b(1584052653, new Jq(pendingState, 7), composer), null, ScreenLambda.wifiRegistratorRebootMessage, av0.b(69349616, new Qq(2, pendingTitle, pendingText, pendingFlag), composer), null, pendingColor, 0L, 0L, 0L, 0.0f, null, composer, 102435894, 16020);
             }
             // Sits outside the if, so the W at 488 is closed whether or not a pending value
             // exists.
@@ -584,7 +584,7 @@ public abstract class DashcamSettings {
                 }
                 Vt dialogDismiss = (Vt) storedR;
                 composer.q(false);
-                Hp0.a(dialogDismiss, av0.b(482710881, new EZ(scope, client, showDialogState, errorState), composer), null, av0.b(-1653172321, new Jq(showDialogState, 8), composer), lf.l, lf.m, lf.n, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102460470, 0x3E84);
+                Hp0.a(dialogDismiss, av0.b(482710881, new EZ(scope, client, showDialogState, errorState), composer), null, av0.b(-1653172321, new Jq(showDialogState, 8), composer), lf.l, ScreenLambda.factoryResetPrompt, ScreenLambda.resetRegistratorMessage, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer, 102460470, 0x3E84);
             }
         }
         // The same arguments, including the original changed, are stored in scope3.d.

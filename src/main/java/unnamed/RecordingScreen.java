@@ -816,7 +816,7 @@ public abstract class RecordingScreen {
                 J9 end = qd.u;
                 // The cancel control gets a HorizontalAlignElement over qd.u, while the card's
                 // column itself uses qd.s.
-                Ct0.c(onCancel, new HorizontalAlignElement(end), false, null, null, null, if_.b, composer, 805306374, 508);
+                Ct0.c(onCancel, new HorizontalAlignElement(end), false, null, null, null, ButtonContent.CancelQuaternaryButton, composer, 805306374, 508);
                 composer.s();
             }
             composer.t();
@@ -1018,7 +1018,7 @@ public abstract class RecordingScreen {
                 }
                 Vt onDismiss = (Vt) dismissSlot;
                 composer.t();
-                Ct0.b(onDismiss, cV.a(rowScope, companion), false, null, null, null, null, if_.c, composer, 805306374, 508);
+                Ct0.b(onDismiss, cV.a(rowScope, companion), false, null, null, null, null, ButtonContent.CancelTertiaryButton, composer, 805306374, 508);
                 composer.W(-1224400529);
                 // The confirm handler is rebuilt when the launcher, the crash flag, the oF
                 // launcher, context, downloader, recording, player or the pending type changes.

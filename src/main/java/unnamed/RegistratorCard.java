@@ -195,7 +195,7 @@ public final class RegistratorCard implements au {
 
          Vt toggleAction = (Vt) rememberedToggle;
          composer.q(false);
-         Ct0.b(toggleAction, androidx.compose.foundation.layout.b.j(base, 0.0F, 4, 0.0F, 0.0F, 13), false, null, null, null, null, Ze.b, composer, 805306416, 508);
+         Ct0.b(toggleAction, androidx.compose.foundation.layout.b.j(base, 0.0F, 4, 0.0F, 0.0F, 13), false, null, null, null, null, ButtonContent.ChangeWifiPasswordButton, composer, 805306416, 508);
       }
 
       composer.q(false);

@@ -45,17 +45,14 @@ import org.json.JSONObject
 
 /** The support contacts and the site where licence keys are sold. */
 object SupportLinks {
-    const val SITE = "https://voltra.example"
+    const val SITE = "https://www.example.com"
     const val BUY = "$SITE/buy"
     const val CHAT = "$SITE/chat"
-    const val EMAIL = "support@voltra.example"
+    const val EMAIL = "support@example.com"
 }
 
 /** The adapter of the composer running the current real composable. */
 @Composable internal fun adapter(): Composer = Nf.of(currentComposer)
-
-private fun appVersion(context: Context): String =
-    runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "3.4"
 
 /** Closes a dialog or screen flag (0 the language dialog, 1 the agreement screen). */
 class DismissHandler(private val state: Any?, private val kind: Int) : ClickAction {
@@ -172,13 +169,11 @@ class SupportContent(private val kind: Int, private val context: Context) : Sect
         return kotlin.Unit
     }
 
-    private fun mail() = start(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + SupportLinks.EMAIL))
-        .putExtra(Intent.EXTRA_SUBJECT, localize("Voltra Cam — поддержка (v%1\$s)", appVersion(context))))
+    private fun mail() = start(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + SupportLinks.EMAIL)))
 
     private fun sendLog() {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_EMAIL, arrayOf(SupportLinks.EMAIL))
-            .putExtra(Intent.EXTRA_SUBJECT, localize("Журнал Voltra Cam %1\$s", appVersion(context)))
             .putExtra(Intent.EXTRA_TEXT, Logger2.read())
         start(Intent.createChooser(send, localize("Отправить журнал")))
     }

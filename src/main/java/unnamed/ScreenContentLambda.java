@@ -372,7 +372,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     }
                     ClickAction retryAction = (ClickAction) retryValue;
                     composer.endGroup(false);
-                    ActionButton.show(retryAction, null, false, null, null, null, ContentLambdas.retry, composer, 805306368, 510);
+                    ActionButton.show(retryAction, null, false, null, null, null, ButtonContent.RepeatButton, composer, 805306368, 510);
                 }
                 // Closes the retry wrapper group. The following endGroup(true) closes the row node
                 // opened by startReusableNode.
@@ -489,7 +489,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     }
                     ClickAction dismissAction = (ClickAction) dismissValue;
                     composer.endGroup(false);
-                    ActionButton.show(dismissAction, null, false, null, null, null, ContentLambdas.dismiss, composer, 805306374, 510);
+                    ActionButton.show(dismissAction, null, false, null, null, null, ButtonContent.CancelLinkButton, composer, 805306374, 510);
                     // Closes the row node. The progress bar and note that follow are siblings of
                     // the row inside the column.
                     composer.endGroup(true);

@@ -105,7 +105,7 @@ object StaticItems {
         }
     }, false)
 
-    @JvmField val timeLapseHeader = header(-1517040811, "ТАЙМЛАПС")
+    @JvmField val timeLapseHeader = KeyedContent(-1517040811, ButtonContent.HeaderLabel, false)
     @JvmField val wifiHeader = header(-1081536716, "СЕТЬ")
     @JvmField val plateHeader = header(-645995125, "ПРИЛОЖЕНИЕ")
     @JvmField val generalHeader = header(-210453330, "ОБСЛУЖИВАНИЕ")
@@ -238,7 +238,7 @@ class IntervalSettingsContent(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button({ onSave.invoke(interval.g(), rate.g(), total.g()) }, enabled = modified) { Text(localize("Сохранить параметры")) }
             OutlinedButton({ onStart.invoke(total.g()) }, enabled = !modified) { Text(localize("Запустить")) }
-            OutlinedButton({ onStop.invoke() }) { Text(localize("Стоп")) }
+            OutlinedButton({ onStop.invoke() }, content = ui2RowContent(ButtonContent.StopButton))
         }
     }
 }
@@ -283,10 +283,6 @@ class PasswordVisibilityLambda(private val visible: Any?, private val kind: Int)
     }
 }
 
-object Ze {
-    @JvmField val b = KeyedContent(-1923311642, ScopedSlot { Text(localize("Сменить пароль Wi-Fi")) }, false)
-}
-
 /** RegistratorCard's rows: b = DashcamScreens.LabeledRow, d = DashcamScreens.StatusChip. */
 object Rq {
     @JvmStatic fun b(label: String, value: String, trailing: Any?, onClick: Any?, composer: Nf, changed: Int, defaults: Int) =
@@ -298,17 +294,17 @@ object Rq {
 
 class BandConfirmButton(private val onApply: ApplyCallback, private val password: String, private val band: Int, private val pending: Any?) : Zt {
     override fun invoke(p1: Any?, p2: Any?): Any? = compose(p1) {
-        DialogButton(localize("Переключить")) {
+        TextButton({
             pending.state<Any?>().value = null
             onApply(password, band)
-        }
+        }, content = ui2RowContent(ButtonContent.SwitchModeButton))
     }
 }
 
 /** Cancel of the band (2) or password (3) dialog. */
 class DismissButton(private val state: Any?, private val kind: Int) : Zt {
     override fun invoke(p1: Any?, p2: Any?): Any? = compose(p1) {
-        DialogButton(localize("Отмена"), ColorPalette.textSecondary) { state.state<Any?>().value = if (kind == 2) null else false }
+        TextButton({ state.state<Any?>().value = if (kind == 2) null else false }, content = ui2RowContent(ButtonContent.CancelConfirmButton))
     }
 }
 
@@ -328,17 +324,13 @@ class PasswordFields(private val kind: Int, private val password: Any?, private 
         val first = password.state<Any?>()
         val second = repeat.state<Any?>()
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(first.value as String, { first.value = it }, label = { Text(localize("Новый пароль")) }, singleLine = true,
+            OutlinedTextField(first.value as String, { first.value = it }, label = slot(ScreenLambda.newPasswordLabel), singleLine = true,
                 visualTransformation = PasswordVisualTransformation())
-            OutlinedTextField(second.value as String, { second.value = it }, label = { Text(localize("Повторите пароль")) }, singleLine = true,
+            OutlinedTextField(second.value as String, { second.value = it }, label = slot(ScreenLambda.repeatPasswordPrompt), singleLine = true,
                 visualTransformation = PasswordVisualTransformation())
             Note(localize("8–63 символа: латинские буквы, цифры, знаки. После смены подключите телефон к сети регистратора заново с новым паролем."))
         }
     }
-}
-
-object DialogTitles {
-    @JvmField val PASSWORD = KeyedContent(1007213985, Slot { Text(localize("Новый пароль Wi-Fi")) }, false)
 }
 
 /** Plate recognition in saved clips (0) or auto-saving new events (1): an app setting ("ui" preferences). */
@@ -443,7 +435,7 @@ class Jq(private val state: UH, private val kind: Int) : Zt {
         if (kind == 7) {
             DialogButton(localize("Закрыть")) { state.value = null }
         } else {
-            DialogButton(localize("Отмена"), ColorPalette.textSecondary) { state.value = false }
+            TextButton({ state.value = false }, content = ui2RowContent(ButtonContent.CancelOutlinedButton))
         }
     }
 }
@@ -461,14 +453,9 @@ class Qq(private val kind: Int, private val ssid: String, private val password: 
     }
 }
 
-/** The dialogs' fixed parts: i = reconnect title; l, m, n = icon, title, text of the reset confirm. */
+/** The reset confirm's icon. */
 object lf {
-    @JvmField val i = KeyedContent(-1414316421, Slot { Text(localize("Wi-Fi регистратора перезапускается")) }, false)
     @JvmField val l = KeyedContent(-1414316420, Slot { Icon(Icons.Filled.Warning, null, tint = color(ColorPalette.danger)) }, false)
-    @JvmField val m = KeyedContent(-1414316419, Slot { Text(localize("Сбросить к заводским?")) }, false)
-    @JvmField val n = KeyedContent(-1414316418, Slot {
-        Text(localize("Все настройки регистратора вернутся к исходным, устройство перезагрузится. Записи на карте останутся."))
-    }, false)
 }
 
 /** Texts of a state: 2 = the selection button of the recordings list, 6 = the settings banner's message. */
@@ -517,7 +504,7 @@ class FormatConfirmLambda(
 
 class DialogDismissLambda(private val dialog: Any?, private val kind: Int) : Zt {
     override fun invoke(p1: Any?, p2: Any?): Any? = compose(p1) {
-        DialogButton(localize("Отмена"), ColorPalette.textSecondary) { dialog.state<Any?>().value = false }
+        TextButton({ dialog.state<Any?>().value = false }, content = ui2RowContent(ButtonContent.CancelSecondaryButton))
     }
 }
 

@@ -1,5 +1,5 @@
 // Small app composables the compiled screens call under R8 names: Yu0 (message box, text button, clickable and
-// loading-placeholder modifiers) and if_ (the "Отмена" button labels of the recording player).
+// loading-placeholder modifiers).
 package unnamed
 
 import androidx.compose.animation.core.RepeatMode
@@ -41,15 +41,3 @@ object Yu0 {
     }
 }
 
-/** A button label (RowScope content) showing one translated text. */
-class Ui2Label(private val text: String) : au {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        W50.b(StringDecoder.get(text), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer as Nf, 0, 0, 131070)
-        return kotlin.Unit
-    }
-}
-
-object if_ {
-    @JvmField val b = Ui2Label("Отмена")
-    @JvmField val c = Ui2Label("Отмена")
-}

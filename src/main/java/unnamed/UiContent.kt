@@ -1,39 +1,22 @@
 package unnamed
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-// Composable singletons (fixed slot contents) of the account, storage and export screens.
+// Composable singletons (fixed slot contents) of the storage screen.
 
 /** A content slot (composer, changed). */
 private fun content(body: @Composable () -> Unit): (Any?, Any?) -> Unit = { c, _ -> (c as Nf).show(body) }
-/** A button content slot (RowScope, composer, changed). */
-private fun buttonContent(body: @Composable () -> Unit): (Any?, Any?, Any?) -> Unit = { _, c, _ -> (c as Nf).show(body) }
-
-object Callbacks {
-    @JvmField val logoContent = content { Icon(Icons.Filled.PlayArrow, null) }
-    @JvmField val emailLabel = content { Text("Email") }
-    @JvmField val passwordLabel = content { Text(localize("Пароль")) }
-    @JvmField val resetButtonContent = buttonContent { Text(localize("Забыли пароль?")) }
-    @JvmField val resetDialogTitle = content { Text(localize("Восстановление пароля")) }
-}
 
 object StorageContent {
     @JvmField val refreshIcon = content { Icon(Icons.Filled.Refresh, localize("Обновить")) }
     @JvmField val formatDialogIcon = content { Icon(Icons.Filled.Warning, null) }
     @JvmField val formatDialogTitle = content { Text(localize("Форматировать SD-карту?")) }
     @JvmField val formatDialogText = content { Text(localize("Все записи и фото будут удалены безвозвратно. Продолжить?")) }
-}
-
-object ContentLambdas {
-    @JvmField val retry = buttonContent { Text(localize("Повторить")) }
-    @JvmField val dismiss = buttonContent { Text(localize("Скрыть")) }
 }
 
 /** DisposableEffectScope as the compiled effect lambdas receive it. */
@@ -56,5 +39,3 @@ class PlayerDisposer(@JvmField val playerFactory: UnaryFunction?, private val ne
 object BackgroundShapes { @JvmField val plain = nn0.a }
 object BackgroundStyles { @JvmField val shape = VU.a(12f) }
 
-/** The recordings screen's header button that opens the recognised plates. */
-object bf { @JvmField val a = content { Icon(ViewIcons.car, localize("Номера")) } }

@@ -21,7 +21,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.CircularProgressIndicator
@@ -355,9 +354,7 @@ private fun PhotoViewer(file: SourceFile, client: CameraDownloader, locked: Bool
                 )
             }
         }
-        IconButton({ close.invoke() }, Modifier.align(Alignment.TopStart).statusBarsPadding().padding(8.dp)) {
-            Icon(Icons.Filled.Close, localize("Закрыть"), tint = white)
-        }
+        IconButton({ close.invoke() }, Modifier.align(Alignment.TopStart).statusBarsPadding().padding(8.dp), content = slot0(ScreenLambda.closeLabelAlt))
         Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding().padding(16.dp), Arrangement.spacedBy(8.dp)) {
             note?.let { Text(it, Modifier.fillMaxWidth(), white, textAlign = TextAlign.Center) }
             Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp)) {

@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.ButtonDefaults
@@ -383,7 +382,7 @@ class xP(
         Box(Modifier.fillMaxSize()) {
             Row(Modifier.align(Alignment.TopCenter).fillMaxWidth().background(shade).statusBarsPadding().padding(4.dp),
                 verticalAlignment = Alignment.CenterVertically) {
-                IconButton({ leave(activity, onClose) }) { Icon(Icons.Filled.Close, localize("Закрыть"), tint = white) }
+                IconButton({ leave(activity, onClose) }, content = slot0(ScreenLambda.closeLabel))
                 Text(recording.fileName, Modifier.weight(1f), white, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 IconButton({ rotate() }) { Icon(ViewIcons.rotate, localize("Повернуть"), tint = white) }
             }

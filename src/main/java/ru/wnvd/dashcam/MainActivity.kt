@@ -3,14 +3,13 @@ package ru.wnvd.dashcam
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Box
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
@@ -21,6 +20,7 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,9 +37,14 @@ import unnamed.ApiHolder
 import unnamed.AppState
 import unnamed.CameraUi
 import unnamed.ClickAction
+import unnamed.ClickCallback
+import unnamed.ComposableRunner
+import unnamed.ConnectionState
 import unnamed.ContentSlot
 import unnamed.DashcamScreens2
 import unnamed.DashcamSettings
+import unnamed.ExportQueue
+import unnamed.IconLabel
 import unnamed.AboutScreen
 import unnamed.LicenseScreen
 import unnamed.Nf
@@ -47,11 +52,14 @@ import unnamed.PaywallScreens
 import unnamed.PhoneNumberScreens
 import unnamed.RtspScreens
 import unnamed.RuntimeHost
+import unnamed.RuntimeState
 import unnamed.Screen
 import unnamed.ScreenNavigator
 import unnamed.ScreenActionCallback
+import unnamed.ScreenContentLambda
 import unnamed.NavigatorAction
 import unnamed.UiComposer
+import unnamed.UiVisibilityScope
 import unnamed.Vt
 import unnamed.dataStore
 import unnamed.stringResource
@@ -91,6 +99,8 @@ private fun action(block: () -> Unit): ClickAction = object : ClickAction {
     override fun invoke(): Any? = block()
 }
 
+private val icons = listOf(Icons.Filled.PlayArrow, Icons.Filled.List, Icons.Filled.Settings, Icons.Filled.Info, Icons.Filled.AccountCircle)
+
 /** The bottom bar's tabs in their order: AppState.state is the selected one. */
 private val tabs = listOf(
     Screen.Live.route to "Онлайн",
@@ -111,19 +121,29 @@ private fun MainScreens(app: App) {
     val onBack = action { navigator.dismiss() }
     val slot = remember { ContentSlot(app.licenseManager, app.camera) }
     val selected = AppState.state.state
+    val connection = app.camera.state.collectAsState()
+    val export = ExportQueue.getStateView().collectAsState()
+    val scope = rememberCoroutineScope()
+    // The connection banner (state, retry) and the export banner (queue, its result message and success).
+    val connectionBanner = remember { ScreenContentLambda(RuntimeState(connection), ClickCallback.of(scope), app.camera) }
+    val exportBanner = remember {
+        ScreenContentLambda(RuntimeState(export), RuntimeState(derivedStateOf { export.value.message }), RuntimeState(derivedStateOf { export.value.success }))
+    }
     Scaffold(bottomBar = {
         NavigationBar {
             tabs.forEachIndexed { i, (route, label) ->
                 NavigationBarItem(
                     selected = selected.intValue == i,
                     onClick = { AppState.state.setValue(null, i); navigator.navigate(route, NavigatorAction(navigator, 1)) },
-                    icon = { Icon(listOf(Icons.Filled.PlayArrow, Icons.Filled.List, Icons.Filled.Settings, Icons.Filled.Info, Icons.Filled.AccountCircle)[i], null) },
-                    label = { Text(stringResource.get(label)) },
+                    icon = { RuntimeHost { c -> ComposableRunner(IconLabel(icons[i], stringResource.get(label)), 0).invoke(c, 0) } },
+                    label = { RuntimeHost { c -> ComposableRunner(IconLabel(icons[i], stringResource.get(label)), 1).invoke(c, 0) } },
                 )
             }
         }
     }) { padding ->
-        Box(Modifier.padding(padding)) {
+        Column(Modifier.padding(padding)) {
+            AnimatedVisibility(connection.value != ConnectionState.CONNECTED) { RuntimeHost { c -> connectionBanner.invoke(UiVisibilityScope(this), c, 0) } }
+            AnimatedVisibility(export.value.isBusy() || export.value.message != null) { RuntimeHost { c -> exportBanner.invoke(UiVisibilityScope(this), c, 0) } }
             NavHost(nav, startDestination = Screen.Live.route) {
                 composable(Screen.Live.route) { RuntimeHost { c -> RtspScreens.liveVideoScreen(ApiHolder(app.camera), locked, onLocked, c as UiComposer, 0) } }
                 composable(Screen.Gallery.route) { RuntimeHost { c -> CameraUi.ContentList(slot, locked, onLocked, ScreenActionCallback(navigator, 1), c as Nf, 0) } }
