@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
     private val folder = File("target/test-browse").apply { deleteRecursively() }
-    private val camera = CameraDashcamServer.start(folder)
+    private var camera = CameraDashcamServer.start(folder)
     private val app = RuntimeEnvironment.getApplication() as App
 
     private val activities = ArrayList<ActivityController<out ComponentActivity>>()
@@ -190,5 +190,17 @@ class BrowserTest {
         val texts = screen.texts()
         assertTrue(texts.toString(), "Later" in texts && "Save clip" !in texts)
         assertFalse(ExportQueue.state.value.isBusy())
+    }
+
+    @Test
+    fun theConnectionBannerShowsWhileTheCameraIsOffAndRetryReconnects() {
+        val names = recordings(1)
+        val screen = openRecordings()
+        assertFalse("No connection to the dashcam" in screen.waitFor(names[0]))
+        camera.stop()
+        assertTrue("Retry" in screen.waitFor("No connection to the dashcam"))
+        camera = CameraDashcamServer.start(folder)
+        screen.tap("Retry")
+        assertTrue(until { screen.texts().none { it.startsWith("No connection") || it.startsWith("Connecting") } })
     }
 }

@@ -161,4 +161,22 @@ class ExportTest {
         assertTrue(cut)
         assertArrayEquals(bytes, dest.readBytes())
     }
+
+    @Test
+    fun theBannerShowsTheRunningSaveThenItsResult() {
+        runBlocking { app.dataStore.updateData { it.toMutablePreferences().apply { set(app.repository.disclaimerOkKey, true) } } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Screen(main.get())
+        fun shown(start: String) = (1..100).any { screen.texts().any { t -> t.startsWith(start) }.also { if (!it) Thread.sleep(100) } }
+        // The gallery takes the copy once released: until then the save runs.
+        val release = java.util.concurrent.CountDownLatch(1)
+        shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(Media.getContentUri("external_primary"), 1),
+            object : ByteArrayOutputStream() { override fun write(b: ByteArray, off: Int, len: Int) = release.await().let { super.write(b, off, len) } })
+        assertTrue(ExportQueue.enqueueSimple(app, app.camera, put(fragmented()), ExportType.DEFAULT))
+        assertTrue(screen.texts().toString(), shown("Saving: A.MP4") && "Cancel" in screen.texts())
+        release.countDown()
+        assertTrue(screen.texts().toString(), shown("Saved to gallery: A.MP4"))
+        main.pause().stop().destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
 }
