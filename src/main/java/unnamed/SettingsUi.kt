@@ -105,7 +105,7 @@ object StaticItems {
         }
     }, false)
 
-    @JvmField val timeLapseHeader = header(-1517040811, "ТАЙМЛАПС")
+    @JvmField val timeLapseHeader = KeyedContent(-1517040811, ButtonContent.HeaderLabel, false)
     @JvmField val wifiHeader = header(-1081536716, "СЕТЬ")
     @JvmField val plateHeader = header(-645995125, "ПРИЛОЖЕНИЕ")
     @JvmField val generalHeader = header(-210453330, "ОБСЛУЖИВАНИЕ")
