@@ -35,7 +35,8 @@ import org.json.JSONObject
  * "yyyy-MM-dd HH:mm:ss") and the video overlay; reboot and factory reset drop the sessions as a restarting camera does.
  * The AES key is the app's own setting (system property `dashcam.key`, see CameraAddress).
  * start(folder, httpPort) starts it and points the app at it (system property `dashcam.address`);
- * stop() closes it and its sessions (the camera switched off); main(folder [httpPort]) runs it until killed.
+ * stop() closes it and its sessions (the camera switched off); record(path, seconds) puts a recording on its card as the
+ * camera writes one; main(folder [httpPort]) runs it until killed.
  */
 class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPort: Int = 0) {
     @Volatile var recording = true
@@ -81,6 +82,31 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
         runCatching { commandServer.close() }
         closeSessions()
         http.stop(0)
+    }
+
+    /**
+     * Records as the camera does: puts the recording [path] (e.g. "Normal/20240501_120000.MP4") of [seconds] on the card, a
+     * fragmented MP4 whose header says 0 s (one-second fragments, timescale 1000), with its 160×90 thumbnail.
+     */
+    fun record(path: String, seconds: Int, at: Long = System.currentTimeMillis()): File {
+        fun i(vararg v: Int) = java.nio.ByteBuffer.allocate(4 * v.size).apply { v.forEach { putInt(it) } }.array()
+        fun box(t: String, vararg p: ByteArray) = p.fold(i(8 + p.sumOf { it.size }) + t.toByteArray(), ByteArray::plus)
+        val hd = i(0, 0, 0, 1000, 0)
+        val stbl = listOf("stsd", "stts", "stsc", "stco").map { box(it, i(0, 0)) } + box("stsz", i(0, 0, 0))
+        val moov = box("moov", box("mvhd", hd, ByteArray(80)),
+            box("trak", box("tkhd", i(7, 0, 0, 1, 0, 0), ByteArray(60)),
+                box("mdia", box("mdhd", hd, i(0)), box("hdlr", i(0, 0), "vide".toByteArray(), ByteArray(13)),
+                    box("minf", box("stbl", *stbl.toTypedArray())))),
+            box("mvex", box("trex", i(0, 1, 1, 0, 0, 0))))
+        val mp4 = (0 until seconds).fold(box("ftyp", "isom".toByteArray()) + moov) { mp4, s ->
+            val moof = { off: Int -> box("moof", box("mfhd", i(0, s + 1)), box("traf", box("tfhd", i(0x020000, 1)),
+                box("tfdt", i(0, s * 1000)), box("trun", i(0x301, 1, off, 1000, 2000)))) }
+            mp4 + moof(moof(0).size + 8) + box("mdat", ByteArray(2000) { s.toByte() })
+        }
+        val file = File(folder, path).apply { parentFile!!.mkdirs(); writeBytes(mp4); setLastModified(at) }
+        File(file.parentFile, ".thumb/" + file.nameWithoutExtension + ".JPG").apply { parentFile!!.mkdirs() }
+            .also { ImageIO.write(BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB), "jpg", it) }.setLastModified(at)
+        return file
     }
 
     private fun closeSessions() = synchronized(sessions) {

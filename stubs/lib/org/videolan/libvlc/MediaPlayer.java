@@ -1,8 +1,8 @@
 // Stand-in for LibVLC's org.videolan.libvlc.MediaPlayer (native in the real library): decodes nothing, but keeps
 // the player state (media, playing, time moving with the clock while playing, length) and tells its listener
-// Playing / Paused / Stopped / TimeChanged the plain way, at once on the calling thread. Opening a media (the first
-// play after setMedia or stop) asks for it as the real player does (Media.opens); one that can't be had gives
-// EncounteredError (posted to the main looper) instead of Playing.
+// LengthChanged / Playing / Paused / Stopped / TimeChanged the plain way, at once on the calling thread. Opening a media
+// (the first play after setMedia or stop) asks for it and parses it as the real player does (Media.opens: the length
+// from the MP4's boxes); one that can't be had gives EncounteredError (posted to the main looper) instead of Playing.
 package org.videolan.libvlc;
 
 import android.os.Handler;
@@ -74,6 +74,7 @@ public class MediaPlayer {
         if (media != null) media.retain();
         this.media = media;
         time = 0;
+        length = -1;
         playing = false;
         opened = false;
     }
@@ -96,6 +97,12 @@ public class MediaPlayer {
             // The real player tells it later, from its own thread through the main looper.
             new Handler(Looper.getMainLooper()).post(() -> fire(Event.EncounteredError, 0));
             return;
+        }
+        if (toOpen != null && toOpen.getDuration() > 0) {
+            synchronized (this) {
+                length = toOpen.getDuration();
+            }
+            fire(Event.LengthChanged, length);
         }
         synchronized (this) {
             opened = true;
@@ -142,14 +149,6 @@ public class MediaPlayer {
 
     public synchronized long getLength() {
         return length;
-    }
-
-    /** The stand-in cannot read the media: a test may tell it the length. */
-    public void setLength(long ms) {
-        synchronized (this) {
-            length = ms;
-        }
-        fire(Event.LengthChanged, ms);
     }
 
     public synchronized void release() {

@@ -2,12 +2,7 @@ package ru.wnvd.dashcam
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.Rect
-import android.graphics.RectF
-import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -21,11 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import ru.wnvd.dashcam.data.DownloadService
 import stubs.CameraDashcamServer
+import stubs.ShadowPdfDocument
 import unnamed.ApiHolder
 import unnamed.ClickAction
 import unnamed.ExportOptions
@@ -39,38 +32,16 @@ import unnamed.SourceFile
 import unnamed.loadPage
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.OutputStream
-import java.nio.ByteBuffer
 import java.util.zip.ZipInputStream
 
 /** The accident package: queued as the player's sheet queues it, built against the dashcam stand-in, zipped and shared. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfDocument::class])
 class CrashTest {
     private val folder = File("target/test-crash").apply { deleteRecursively() }
     private val camera = CameraDashcamServer.start(folder)
     private val app = RuntimeEnvironment.getApplication() as App
 
     @After fun stop() = camera.stop()
-
-    private fun i(vararg v: Int) = ByteBuffer.allocate(4 * v.size).apply { v.forEach { putInt(it) } }.array()
-    private fun box(t: String, vararg p: ByteArray) = p.fold(i(8 + p.sumOf { it.size }) + t.toByteArray(), ByteArray::plus)
-
-    /** A fragmented MP4 of [seconds] one-second fragments (timescale 1000), as the camera records. */
-    private fun recording(seconds: Int): ByteArray {
-        val hd = i(0, 0, 0, 1000, 0)
-        val stbl = listOf("stsd", "stts", "stsc", "stco").map { box(it, i(0, 0)) } + box("stsz", i(0, 0, 0))
-        val moov = box("moov", box("mvhd", hd, ByteArray(80)),
-            box("trak", box("tkhd", i(7, 0, 0, 1, 0, 0), ByteArray(60)),
-                box("mdia", box("mdhd", hd, i(0)), box("hdlr", i(0, 0), "vide".toByteArray(), ByteArray(13)),
-                    box("minf", box("stbl", *stbl.toTypedArray())))),
-            box("mvex", box("trex", i(0, 1, 1, 0, 0, 0))))
-        return (0 until seconds).fold(box("ftyp", "isom".toByteArray()) + moov) { mp4, s ->
-            val moof = { off: Int -> box("moof", box("mfhd", i(0, s + 1)), box("traf", box("tfhd", i(0x020000, 1)),
-                box("tfdt", i(0, s * 1000)), box("trun", i(0x301, 1, off, 1000, 2000)))) }
-            mp4 + moof(moof(0).size + 8) + box("mdat", ByteArray(2000) { s.toByte() })
-        }
-    }
 
     private fun put(path: String, bytes: ByteArray, at: Long) =
         File(folder, path).apply { parentFile!!.mkdirs(); writeBytes(bytes); setLastModified(at) }
@@ -82,8 +53,7 @@ class CrashTest {
     @Test
     fun packageHoldsTheSummaryTheClipAndThePhotosNearTheMomentAndIsShared() {
         val start = ReportExporter.timestampFormat.parse("2024-05-01 12:00:00")!!.time
-        put("Normal/20240501_120000.MP4", recording(90), start)
-        put("Normal/.thumb/20240501_120000.JPG", jpeg(160, 90), start)
+        camera.record("Normal/20240501_120000.MP4", 90, start)
         // The moment is 45 s in: 13 photos within ±10 min of it (the 12 newest go in), 3 outside.
         val moment = start + 45_000
         val offsets = (-9..2).map { it * 60 } + listOf(590, -620, 630, -1200)
@@ -136,67 +106,5 @@ class CrashTest {
         screen.tap("Save")
         screen.tap("Accident package")
         assertEquals(1, paywall)
-    }
-}
-
-/**
- * Robolectric has no PDF backend (PdfDocument's natives do nothing, so the document counts as closed):
- * this test-only shadow takes each page's text and pictures from a recording canvas and writes them as a plain PDF.
- */
-@Implements(PdfDocument::class)
-class ShadowPdfDocument {
-    private class PageCanvas(val info: PdfDocument.PageInfo) : Canvas() {
-        val ops = StringBuilder()
-        override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
-            ops.append("BT /F1 ${paint.textSize} Tf $x ${info.pageHeight - y} Td <${text.toByteArray().joinToString("") { "%02X".format(it) }}> Tj ET\n")
-        }
-        override fun drawBitmap(bitmap: Bitmap, src: Rect?, dst: RectF, paint: Paint?) {
-            images += bitmap
-            ops.append("q ${dst.width()} 0 0 ${dst.height()} ${dst.left} ${info.pageHeight - dst.bottom} cm /Im${images.size} Do Q\n")
-        }
-        val images = ArrayList<Bitmap>()
-    }
-
-    private val pages = ArrayList<PageCanvas>()
-
-    @Implementation
-    fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page =
-        PdfDocument.Page::class.java.getDeclaredConstructor(Canvas::class.java, PdfDocument.PageInfo::class.java)
-            .apply { isAccessible = true }.newInstance(PageCanvas(info), info)
-
-    @Implementation
-    fun finishPage(page: PdfDocument.Page) {
-        pages += page.canvas as PageCanvas
-    }
-
-    @Implementation
-    fun writeTo(out: OutputStream) {
-        val objects = arrayListOf("<< /Type /Catalog /Pages 2 0 R >>".toByteArray(), ByteArray(0),
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>".toByteArray())
-        fun add(head: String, data: ByteArray = ByteArray(0)) = objects.add(head.toByteArray() + data).let { objects.size }
-        val kids = pages.map { page ->
-            val images = page.images.mapIndexed { n, b ->
-                val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
-                val rgb = ByteArray(px.size * 3) { (px[it / 3] shr (16 - 8 * (it % 3))).toByte() }
-                "/Im${n + 1} " + add("<< /Type /XObject /Subtype /Image /Width ${b.width} /Height ${b.height} /ColorSpace /DeviceRGB " +
-                    "/BitsPerComponent 8 /Length ${rgb.size} >>\nstream\n", rgb + "\nendstream".toByteArray()) + " 0 R"
-            }
-            val content = add("<< /Length ${page.ops.length} >>\nstream\n${page.ops}endstream")
-            add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 ${page.info.pageWidth} ${page.info.pageHeight}] /Contents $content 0 R " +
-                "/Resources << /Font << /F1 3 0 R >> /XObject << ${images.joinToString(" ")} >> >> >>")
-        }
-        objects[1] = "<< /Type /Pages /Kids [${kids.joinToString(" ") { "$it 0 R" }}] /Count ${kids.size} >>".toByteArray()
-        val pdf = ByteArrayOutputStream().apply { write("%PDF-1.4\n".toByteArray()) }
-        val offsets = objects.mapIndexed { n, o -> pdf.size().also { pdf.write("${n + 1} 0 obj\n".toByteArray() + o + "\nendobj\n".toByteArray()) } }
-        val xref = pdf.size()
-        pdf.write(("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n" + offsets.joinToString("") { "%010d 00000 n \n".format(it) } +
-            "trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toByteArray())
-        out.write(pdf.toByteArray())
-    }
-
-    companion object {
-        /** The texts drawn on the pages of [pdf], in order. */
-        fun texts(pdf: String): List<String> =
-            Regex("<([0-9A-F]*)> Tj").findAll(pdf).map { m -> String(m.groupValues[1].chunked(2).map { it.toInt(16).toByte() }.toByteArray()) }.toList()
     }
 }

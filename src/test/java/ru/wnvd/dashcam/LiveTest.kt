@@ -59,7 +59,6 @@ class LiveTest {
         started?.pause()?.stop()?.destroy()
         ShadowLooper.idleMainLooper()
         camera?.stop()
-        System.clearProperty("dashcam.address")
     }
 
     private fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type).setup().also { started = it }.get()

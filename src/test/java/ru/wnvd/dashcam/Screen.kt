@@ -63,13 +63,13 @@ class Screen(private val activity: Activity) {
 
     private fun described(text: String) = nodes().any { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
-    /** Taps the text (or an icon so described) in the topmost window that shows it. */
+    /** Taps the text (or an icon so described) in the topmost window that shows it; a disabled control takes no tap. */
     fun tap(text: String) {
         val labels = nodes(topFirst = true).filter { text in it.texts() || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .ifEmpty { error("no text on screen: $text") }
         val n = labels.firstNotNullOfOrNull { clickable(it) } ?: beside(labels.first())
         val action = (n ?: error("nothing to tap at: $text")).config[SemanticsActions.OnClick]
-        action.action?.invoke()
+        if (SemanticsProperties.Disabled !in n.config) action.action?.invoke()
         idle()
     }
 

@@ -1,60 +1,174 @@
 package ru.wnvd.dashcam
 
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowLooper
+import stubs.CameraDashcamServer
+import unnamed.ApiHolder
+import unnamed.CameraUi
+import unnamed.ClickAction
+import unnamed.ContentSlot
+import unnamed.DashcamScreens2
+import unnamed.DashcamSettings
+import unnamed.Nf
+import unnamed.RtspScreens
+import unnamed.RuntimeHost
+import unnamed.UiComposer
 import java.io.File
-import java.time.Duration
+import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /**
  * The program's start inside its host: launches MainActivity under Robolectric and replays the steps
- * file named by -Dsteps (one a line: `tap TEXT`, `type LABEL | TEXT`, `wait MS`, `scroll`, `back` (to the dialog
- * on top, if any), `screenshot NAME`, `confirm EMAIL`: the link in the account's confirmation mail is opened). After each step it prints the texts on the screen and writes target/screens/N.png.
- * The stand-ins of the dashcam and of the account server (stubs/servers) run on 127.0.0.1 meanwhile.
+ * file named by -Dsteps (one a line: `tap TEXT` (a disabled control does nothing), `type LABEL | TEXT`, `wait MS`
+ * (the app runs meanwhile), `scroll`, `back` (to the dialog on top, if any), `screenshot NAME`, `confirm EMAIL`
+ * (the link in the account's confirmation mail is opened over HTTP), `camera off` / `camera on` (the dashcam leaves
+ * the Wi-Fi and comes back), `recording PATH SECONDS` (the dashcam records PATH on its card), `unlocked TAB` (behind the
+ * licence check: TAB composed unlocked, as the tests compose a screen for a licensed user; test-side only, the app's
+ * check stays), `allow` (the system's permission dialog answered "Allow")). After each step it prints the texts on the screen, the notifications and the activities the app
+ * started, and writes target/screens/N.png.
+ * As the system does on a phone, it starts the services the app asks for, keeps the gallery (stubs.GalleryProvider,
+ * files under target/gallery/) and reads a shared file through its content uri into target/shared/.
+ * The stand-ins of the dashcam and of the account server (stubs/servers) run on this machine meanwhile.
  * Run it with bin/start STEPS (which draws the screenshots with Robolectric's native graphics where its runtime
  * serves the machine: Linux x86_64 and Mac).
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val folder = File("target/dashcam")
+    private var camera: CameraDashcamServer? = CameraDashcamServer.start(folder)
+    private val httpPort = camera!!.httpPort
+    private lateinit var controller: ActivityController<out Activity>
+    private lateinit var screen: Screen
+    private val services = HashMap<Class<*>, ServiceController<out Service>>()
+    private var startId = 0
+
     @Test
     fun run() {
-        val camera = stubs.CameraDashcamServer.start(File("target/dashcam"))
         val account = stubs.AccountServer().also { it.start(0); System.setProperty("dashcam.api.url", it.baseUrl) }
+        File("target/gallery").deleteRecursively()
+        Robolectric.setupContentProvider(stubs.GalleryProvider::class.java, MediaStore.AUTHORITY)
         try {
             replay(account)
         } finally {
-            camera.stop()
+            camera?.stop()
             account.stop()
         }
     }
 
+    private fun open(next: ActivityController<out Activity>) {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        controller = next
+        screen = Screen(next.get())
+    }
+
     private fun replay(account: stubs.AccountServer) {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val screen = Screen(controller.get())
+        open(Robolectric.buildActivity(MainActivity::class.java).setup())
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()
-        show(screen, 0, "start")
+        show(0, "start")
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
             val (verb, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "tap" -> screen.tap(arg)
                 "type" -> arg.split('|', limit = 2).let { screen.type(it[0].trim(), it.getOrElse(1) { "" }.trim()) }
-                "wait" -> { Thread.sleep(arg.toLong()); ShadowSystemClock.advanceBy(Duration.ofMillis(arg.toLong())) }
-                "confirm" -> account.confirm(arg)
+                "wait" -> run(arg.toLong())
+                "confirm" -> println("  " + URL(account.outbox.last { it.to == arg.lowercase() && it.kind == "confirm" }.link).readText())
                 "scroll" -> screen.scroll()
-                "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: controller.get().onBackPressedDispatcher.onBackPressed()
+                "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "screenshot" -> println("screenshot: " + screen.screenshot(arg).absolutePath)
+                "camera" -> camera = if (arg == "off") null.also { camera?.stop() } else camera ?: CameraDashcamServer.start(folder, httpPort)
+                "recording" -> arg.split(' ').let { (path, seconds) -> (camera ?: error("the camera is off")).record(path, seconds.toInt()) }
+                "unlocked" -> unlocked(arg)
+                "allow" -> allow()
                 else -> error("unknown step: $step")
             }
-            show(screen, i + 1, step)
+            show(i + 1, step)
         }
     }
 
-    private fun show(screen: Screen, n: Int, step: String) {
+    /** Behind the licence check (test-side, as the tests do it): [tab] composed unlocked, as MainActivity composes it for a licensed user. */
+    private fun unlocked(tab: String) {
+        val next = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val slot = ContentSlot(app.licenseManager, app.camera)
+        val none = object : ClickAction { override fun invoke(): Any? = Unit }
+        next.get().setContent {
+            when (tab) {
+                "Live" -> RuntimeHost { c -> RtspScreens.liveVideoScreen(ApiHolder(app.camera), false, none, c as UiComposer, 0) }
+                "Recordings" -> RuntimeHost { c -> CameraUi.ContentList(slot, false, none, none, c as Nf, 0) }
+                "Settings" -> RuntimeHost { c -> DashcamSettings.SettingsScreen(slot, true, none, c as Nf, 0) }
+                "Storage" -> RuntimeHost { c -> DashcamScreens2.StorageScreen(slot, false, none, c as UiComposer, 0) }
+                else -> error("no tab: $tab")
+            }
+        }
+        open(next)
+    }
+
+    /** The system's permission dialog answered "Allow": the permissions last asked for are granted and the activity told. */
+    private fun allow() {
+        val asked = shadowOf(controller.get()).lastRequestedPermission ?: error("no permission asked for")
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        screen.idle()
+    }
+
+    /** Lets the app run for [ms]: the main looper and its clock keep up with real time while the background works. */
+    private fun run(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        var last = System.currentTimeMillis()
+        while (true) {
+            val now = System.currentTimeMillis()
+            ShadowLooper.idleMainLooper(now - last, TimeUnit.MILLISECONDS)
+            last = now
+            startServices()
+            if (now >= end) break
+            Thread.sleep(16)
+        }
+    }
+
+    /** As the system does: each service the app starts is created once and handed the intent; one that stopped itself is destroyed. */
+    private fun startServices() {
+        services.values.removeIf { c -> shadowOf(c.get()).isStoppedBySelf.also { if (it) c.destroy() } }
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            services.getOrPut(type) { Robolectric.buildService(type, intent).create() }.withIntent(intent).startCommand(0, ++startId)
+        }
+    }
+
+    private fun show(n: Int, step: String) {
+        startServices()
         println("== $n: $step")
         screen.texts().forEach { println("  $it") }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            println("  notification: ${it.extras.getString(Notification.EXTRA_TITLE)} · ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+        while (true) {
+            val started = shadowOf(app).nextStartedActivity ?: break
+            val send = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+            val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+            println("  started: ${started.action} ${send.action} ${uri ?: send.data ?: ""}")
+            if (uri != null) File("target/shared/" + uri.lastPathSegment).apply { parentFile!!.mkdirs() }.outputStream()
+                .use { out -> app.contentResolver.openInputStream(uri)!!.use { it.copyTo(out) } }
+        }
         screen.screenshot("$n")
     }
 }

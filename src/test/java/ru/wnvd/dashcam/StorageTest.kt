@@ -37,7 +37,6 @@ class StorageTest {
     @After
     fun stop() {
         camera?.stop()
-        System.clearProperty("dashcam.address")
     }
 
     /** The stand-in's port is shared with other test runs on this machine: wait for it to be free. */
