@@ -19,6 +19,8 @@ public class Media {
     public boolean hwDecoderEnabled;
     private int refs = 1;
     private volatile long duration = -1;
+    private byte[] window = new byte[0];
+    private long windowAt;
 
     public Media(LibVLC libVLC, Uri uri) {
         this.libVLC = libVLC;
@@ -67,6 +69,16 @@ public class Media {
         }
     }
 
+    /** [n] bytes of the media from [at] (fewer at its end), read ahead in 64 KB ranges. */
+    private ByteBuffer read(long at, int n) throws IOException {
+        if (at < windowAt || at + n > windowAt + window.length) {
+            window = range(at, at + Math.max(n, 1 << 16) - 1);
+            windowAt = at;
+        }
+        int from = (int) (at - windowAt);
+        return ByteBuffer.wrap(java.util.Arrays.copyOfRange(window, from, Math.min(from + n, window.length)));
+    }
+
     /**
      * The MP4's length in ms, its top-level boxes read one by one: the movie header's duration, or, for a fragmented
      * recording whose header says 0 (as the camera writes it), the sample durations of its fragments (first track)
@@ -76,14 +88,14 @@ public class Media {
         long at = 0, movie = 0, movieScale = 1, trackScale = 1, fallback = 0, samples = 0;
         try {
             while (true) {
-                ByteBuffer head = ByteBuffer.wrap(range(at, at + 15));
+                ByteBuffer head = read(at, 16);
                 if (head.limit() < 8) break;
                 long size = head.getInt(0) & 0xffffffffL;
                 String type = new String(head.array(), 4, 4, StandardCharsets.US_ASCII);
                 if (size == 1 && head.limit() >= 16) size = head.getLong(8);
                 if (size < 8) break;
                 if (type.equals("moov") || type.equals("moof")) {
-                    ByteBuffer box = ByteBuffer.wrap(range(at, at + size - 1));
+                    ByteBuffer box = read(at, (int) size);
                     if (type.equals("moov")) {
                         int mvhd = child(box, 0, "mvhd"), mdhd = child(box, child(box, child(box, 0, "trak"), "mdia"), "mdhd");
                         int trex = child(box, child(box, 0, "mvex"), "trex");

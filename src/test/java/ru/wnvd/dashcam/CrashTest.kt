@@ -94,6 +94,22 @@ class CrashTest {
         assertEquals("Frame from the recording (dashcam preview)", texts.last())
     }
 
+    /** Behind the licence check: the player learns the length from the recording's header, so its sheet opens. */
+    @Test
+    fun thePlayerShowsTheRecordingsLengthAndOpensTheAccidentSheet() {
+        camera.record("Normal/20240501_120000.MP4", 90)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val none = object : ClickAction { override fun invoke(): Any? = Unit }
+        activity.setContent {
+            RuntimeHost { c -> RecordingScreen.showRecordingPlayer(ApiHolder(app.camera), SourceFile("/Normal/20240501_120000.MP4", "", ""), false, none, none, c, 0) }
+        }
+        val screen = Screen(activity)
+        assertTrue(screen.texts().toString(), "1:30" in screen.waitFor("1:30"))
+        screen.tap("Save")
+        screen.tap("Accident package")
+        assertTrue(screen.texts().toString(), "Build package" in screen.texts())
+    }
+
     @Test
     fun thePlayersAccidentPackageOpensThePaywallWhileLocked() {
         var paywall = 0
