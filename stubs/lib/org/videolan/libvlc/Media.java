@@ -45,7 +45,7 @@ public class Media {
         String scheme = uri.getScheme();
         if (!"http".equals(scheme) && !"https".equals(scheme)) return true;
         try {
-            range(0, 0);
+            read(0, 16);
         } catch (IOException e) {
             return false;
         }

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import ru.wnvd.dashcam.data.DownloadService
 import stubs.CameraDashcamServer
 import stubs.ShadowPdfDocument
@@ -32,6 +34,7 @@ import unnamed.SourceFile
 import unnamed.loadPage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
 
 /** The accident package: queued as the player's sheet queues it, built against the dashcam stand-in, zipped and shared. */
@@ -41,7 +44,14 @@ class CrashTest {
     private val camera = CameraDashcamServer.start(folder)
     private val app = RuntimeEnvironment.getApplication() as App
 
-    @After fun stop() = camera.stop()
+    private val activities = ArrayList<ActivityController<ComponentActivity>>()
+
+    /** The players go and the main looper runs what they left: a pending Compose dispatch would stall the next test's screen. */
+    @After fun stop() {
+        activities.forEach { it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        camera.stop()
+    }
 
     private fun put(path: String, bytes: ByteArray, at: Long) =
         File(folder, path).apply { parentFile!!.mkdirs(); writeBytes(bytes); setLastModified(at) }
@@ -94,16 +104,21 @@ class CrashTest {
         assertEquals("Frame from the recording (dashcam preview)", texts.last())
     }
 
+    /** The player of [path], unlocked or not ([onLocked] is its paywall). */
+    private fun player(path: String, locked: Boolean, onLocked: ClickAction): Screen {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { activities += it }
+        controller.get().setContent {
+            RuntimeHost { c -> RecordingScreen.showRecordingPlayer(ApiHolder(app.camera), SourceFile(path, "", ""), locked,
+                onLocked, object : ClickAction { override fun invoke(): Any? = Unit }, c, 0) }
+        }
+        return Screen(controller.get())
+    }
+
     /** Behind the licence check: the player learns the length from the recording's header, so its sheet opens. */
     @Test
     fun thePlayerShowsTheRecordingsLengthAndOpensTheAccidentSheet() {
         camera.record("Normal/20240501_120000.MP4", 90)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val none = object : ClickAction { override fun invoke(): Any? = Unit }
-        activity.setContent {
-            RuntimeHost { c -> RecordingScreen.showRecordingPlayer(ApiHolder(app.camera), SourceFile("/Normal/20240501_120000.MP4", "", ""), false, none, none, c, 0) }
-        }
-        val screen = Screen(activity)
+        val screen = player("/Normal/20240501_120000.MP4", false, object : ClickAction { override fun invoke(): Any? = error("locked") })
         assertTrue(screen.texts().toString(), "1:30" in screen.waitFor("1:30"))
         screen.tap("Save")
         screen.tap("Accident package")
@@ -113,12 +128,7 @@ class CrashTest {
     @Test
     fun thePlayersAccidentPackageOpensThePaywallWhileLocked() {
         var paywall = 0
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            RuntimeHost { c -> RecordingScreen.showRecordingPlayer(ApiHolder(app.camera), SourceFile("/Normal/A.MP4", "", ""), true,
-                object : ClickAction { override fun invoke(): Any? = paywall++ }, object : ClickAction { override fun invoke(): Any? = Unit }, c, 0) }
-        }
-        val screen = Screen(activity)
+        val screen = player("/Normal/A.MP4", true, object : ClickAction { override fun invoke(): Any? = paywall++ })
         screen.tap("Save")
         screen.tap("Accident package")
         assertEquals(1, paywall)

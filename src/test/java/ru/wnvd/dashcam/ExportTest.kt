@@ -105,6 +105,7 @@ class ExportTest {
             val track = Mp4Atoms.readTrack(f, Mp4Atoms.findChildBox(f, moov, "trak")!!)!!
             for ((n, s) in samples.withIndex()) assertArrayEquals(s, ByteArray(s.size).also { f.seek(track.offsets[n]); f.readFully(it) })
         }
+        repeat(50) { if ("Recording saved" !in titles()) Thread.sleep(100) }
         assertTrue(titles().toString(), "Recording saved" in titles())
     }
 
