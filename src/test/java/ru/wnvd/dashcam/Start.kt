@@ -150,6 +150,7 @@ class Start {
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: return
             val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            println("  service started: ${type.name}")
             services.getOrPut(type) { Robolectric.buildService(type, intent).create() }.withIntent(intent).startCommand(0, ++startId)
         }
     }
@@ -165,7 +166,7 @@ class Start {
             val started = shadowOf(app).nextStartedActivity ?: break
             val send = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
             val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
-            println("  started: ${started.action} ${send.action} ${uri ?: send.data ?: ""}")
+            println("  started: " + listOfNotNull(started.action, send.takeIf { it !== started }?.action, uri ?: send.data).joinToString(" "))
             if (uri != null) File("target/shared/" + uri.lastPathSegment).apply { parentFile!!.mkdirs() }.outputStream()
                 .use { out -> app.contentResolver.openInputStream(uri)!!.use { it.copyTo(out) } }
         }
