@@ -36,14 +36,11 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
- * The program's start inside its host: launches MainActivity under Robolectric and replays the steps
- * file named by -Dsteps (one a line: `tap TEXT` (a disabled control does nothing), `type LABEL | TEXT`, `wait MS`
- * (the app runs meanwhile), `scroll`, `back` (to the dialog on top, if any), `screenshot NAME`, `confirm EMAIL`
- * (the link in the account's confirmation mail is opened over HTTP), `camera off` / `camera on` (the dashcam leaves
- * the Wi-Fi and comes back), `recording PATH SECONDS` (the dashcam records PATH on its card), `unlocked TAB` (behind the
- * licence check: TAB composed unlocked, as the tests compose a screen for a licensed user; test-side only, the app's
- * check stays), `allow` (the system's permission dialog answered "Allow")). After each step it prints the texts on the screen, the notifications and the activities the app
- * started, and writes target/screens/N.png.
+ * The program's start inside its host: launches MainActivity under Robolectric and replays the steps file named by
+ * -Dsteps, one a line (README, Start: tap, type, wait, scroll, back, screenshot, confirm, allow, camera off/on,
+ * recording, unlocked). `unlocked TAB` composes TAB unlocked as the tests do for a licensed user: test-side only, the
+ * app's licence check stays. After each step it prints the texts on the screen, the notifications and the activities
+ * the app started, and writes target/screens/N.png.
  * As the system does on a phone, it starts the services the app asks for, keeps the gallery (stubs.GalleryProvider,
  * files under target/gallery/) and reads a shared file through its content uri into target/shared/.
  * The stand-ins of the dashcam and of the account server (stubs/servers) run on this machine meanwhile.
