@@ -110,6 +110,20 @@ private val tabs = listOf(
     Screen.Profile.route to "Профиль",
 )
 
+/** The connection banner (state, retry) and the export banner (queue, its result message and success) above the tabs. */
+@Composable
+internal fun Banners(app: App) = Column {
+    val connection = app.camera.state.collectAsState()
+    val export = ExportQueue.getStateView().collectAsState()
+    val scope = rememberCoroutineScope()
+    val connectionBanner = remember { ScreenContentLambda(RuntimeState(connection), ClickCallback.of(scope), app.camera) }
+    val exportBanner = remember {
+        ScreenContentLambda(RuntimeState(export), RuntimeState(derivedStateOf { export.value.message }), RuntimeState(derivedStateOf { export.value.success }))
+    }
+    AnimatedVisibility(connection.value != ConnectionState.CONNECTED) { RuntimeHost { c -> connectionBanner.invoke(UiVisibilityScope(this), c, 0) } }
+    AnimatedVisibility(export.value.isBusy() || export.value.message != null) { RuntimeHost { c -> exportBanner.invoke(UiVisibilityScope(this), c, 0) } }
+}
+
 @Composable
 private fun MainScreens(app: App) {
     val nav = rememberNavController()
@@ -121,14 +135,6 @@ private fun MainScreens(app: App) {
     val onBack = action { navigator.dismiss() }
     val slot = remember { ContentSlot(app.licenseManager, app.camera) }
     val selected = AppState.state.state
-    val connection = app.camera.state.collectAsState()
-    val export = ExportQueue.getStateView().collectAsState()
-    val scope = rememberCoroutineScope()
-    // The connection banner (state, retry) and the export banner (queue, its result message and success).
-    val connectionBanner = remember { ScreenContentLambda(RuntimeState(connection), ClickCallback.of(scope), app.camera) }
-    val exportBanner = remember {
-        ScreenContentLambda(RuntimeState(export), RuntimeState(derivedStateOf { export.value.message }), RuntimeState(derivedStateOf { export.value.success }))
-    }
     Scaffold(bottomBar = {
         NavigationBar {
             tabs.forEachIndexed { i, (route, label) ->
@@ -142,8 +148,7 @@ private fun MainScreens(app: App) {
         }
     }) { padding ->
         Column(Modifier.padding(padding)) {
-            AnimatedVisibility(connection.value != ConnectionState.CONNECTED) { RuntimeHost { c -> connectionBanner.invoke(UiVisibilityScope(this), c, 0) } }
-            AnimatedVisibility(export.value.isBusy() || export.value.message != null) { RuntimeHost { c -> exportBanner.invoke(UiVisibilityScope(this), c, 0) } }
+            Banners(app)
             NavHost(nav, startDestination = Screen.Live.route) {
                 composable(Screen.Live.route) { RuntimeHost { c -> RtspScreens.liveVideoScreen(ApiHolder(app.camera), locked, onLocked, c as UiComposer, 0) } }
                 composable(Screen.Gallery.route) { RuntimeHost { c -> CameraUi.ContentList(slot, locked, onLocked, ScreenActionCallback(navigator, 1), c as Nf, 0) } }
