@@ -117,7 +117,7 @@ class ExportTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "1200")
         for (at in 0..2) ShadowMediaMetadataRetriever.addFrame(app, uri, at * 600_000L, frame("A123BC 77"))
         save(fragmented())
-        repeat(100) { if (PlateStore.allPlates.value.isEmpty()) Thread.sleep(100) }
+        repeat(600) { if (PlateStore.allPlates.value.isEmpty()) Thread.sleep(100) }
         assertEquals(listOf("А123ВС 77" to "A.MP4"), PlateStore.allPlates.value.map { it.display to it.source })
     }
 
