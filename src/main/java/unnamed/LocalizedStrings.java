@@ -249,7 +249,7 @@ public abstract class LocalizedStrings {
         LocalizedText text197 = LocalizedTextFactory.of("Неофициальное ПО", "Inoffizielle Software");
         LocalizedText text198 = LocalizedTextFactory.of("Не является официальным приложением производителей автомобилей или регистраторов и не связано с ними.", "Dies ist keine offizielle App eines Auto- oder Dashcam-Herstellers und steht mit ihnen in keiner Verbindung.");
         LocalizedText text199 = LocalizedTextFactory.of("Авторские права", "Urheberrecht");
-        LocalizedText text200 = LocalizedTextFactory.of("Приложение не нарушает никаких авторских прав. Все товарные знаки принадлежат их владельцам. Взаимодействие с устройством — по открытым локальным протоколам.", "Die App verletzt keine Urheberrechte. Alle Marken gehören ihren Inhabern. Der Zugriff auf das Gerät erfolgt über lokale Netzwerkprotokolle.");
+        LocalizedText text200 = LocalizedTextFactory.of("Приложение не нарушает ничьих авторских прав. Все товарные знаки принадлежат их владельцам. Взаимодействие с устройством — по открытым локальным протоколам.", "Die App verletzt keine Urheberrechte. Alle Marken gehören ihren Inhabern. Der Zugriff auf das Gerät erfolgt über lokale Netzwerkprotokolle.");
         LocalizedText text201 = LocalizedTextFactory.of("Поставляется «как есть»", "Bereitstellung „wie besehen“");
         LocalizedText text202 = LocalizedTextFactory.of("ПО распространяется «КАК ЕСТЬ» (AS IS), без каких-либо гарантий. Использование — на свой риск; разработчик не отвечает за ущерб или потерю данных.", "Die Software wird „WIE BESEHEN“ ohne jede Gewährleistung bereitgestellt. Nutzung auf eigenes Risiko; der Entwickler haftet nicht für Schäden oder Datenverlust.");
         LocalizedText text203 = LocalizedTextFactory.of("Безопасность движения", "Fahrsicherheit");
@@ -289,7 +289,7 @@ public abstract class LocalizedStrings {
         LocalizedText text235 = LocalizedTextFactory.of("Регистратор занят сохранением — фото загрузится после", "Dashcam speichert gerade — das Foto wird danach geladen");
         LocalizedText text236 = LocalizedTextFactory.of("Загружаю фото с регистратора…", "Foto wird von der Dashcam geladen…");
         LocalizedText text237 = LocalizedTextFactory.of("Не удалось загрузить фото. Проверьте связь с регистратором.", "Foto konnte nicht geladen werden. Prüfen Sie die Verbindung zur Dashcam.");
-        LocalizedText text238 = LocalizedTextFactory.of("Установлена неофициальная сборка приложения — скачайте приложение с downloads.velora.example", "Eine inoffizielle Version der App ist installiert — bitte installieren Sie die App aus Google Play");
+        LocalizedText text238 = LocalizedTextFactory.of("Установлена неофициальная сборка приложения — скачайте приложение с downloads.example", "Eine inoffizielle Version der App ist installiert — bitte installieren Sie die App aus Google Play");
         LocalizedText text239 = LocalizedTextFactory.of("Лицензия недоступна на этом устройстве", "Pro ist auf diesem Gerät nicht verfügbar");
         LocalizedText text240 = LocalizedTextFactory.of("ожидание регистратора", "warte auf die Dashcam");
         LocalizedText text241 = LocalizedTextFactory.of(" · ещё в очереди: %1$s", " · in der Warteschlange: %1$s");
@@ -563,11 +563,14 @@ public abstract class LocalizedStrings {
         LocalizedText text461 = LocalizedTextFactory.of("Разовая покупка, без подписки. Одна лицензия — до 2 телефонов, работает без интернета.", "Einmalkauf, kein Abo. Eine Lizenz — bis zu 2 Handys, funktioniert offline.");
         LocalizedText text462 = LocalizedTextFactory.of("Купить за %1$s", "Kaufen für %1$s");
         LocalizedText text463 = LocalizedTextFactory.of("Онлайн-видео и просмотр записей — бесплатно. Pro открывает:", "Live-Ansicht und Aufnahmen ansehen sind kostenlos. Pro schaltet frei:");
-        // The array length must equal the number of entries, which is 464 here (indices 0 to 463).
+        LocalizedText text464 = LocalizedTextFactory.of("«Сохранить момент» — быстрый отрезок", "„Moment speichern“ — schneller Ausschnitt");
+        LocalizedText text465 = LocalizedTextFactory.of("Пакет для ДТП: видео, фото, место, PDF", "Unfallpaket: Video, Fotos, Standort, PDF");
+        LocalizedText text466 = LocalizedTextFactory.of("Все настройки регистратора", "Alle Dashcam-Einstellungen");
+        // The array length must equal the number of entries, which is 467 here (indices 0 to 466).
         // To add an entry, raise this number and add its assignment below. An index past the end
         // throws ArrayIndexOutOfBoundsException inside the static block. A slot left unassigned
         // stays null and is passed to the builder as null.
-        LocalizedText[] texts = new LocalizedText[464];
+        LocalizedText[] texts = new LocalizedText[467];
         // Slot i holds the entry declared as text i, so positions follow declaration order. When
         // inserting an entry in the middle, renumber the declarations and the assignments
         // together.
@@ -1035,6 +1038,9 @@ public abstract class LocalizedStrings {
         texts[461] = text461;
         texts[462] = text462;
         texts[463] = text463;
+        texts[464] = text464;
+        texts[465] = text465;
+        texts[466] = text466;
         // The map is assigned only here, after every slot has been filled. The JVM runs this
         // static block once, on the first use of the class, and other threads that touch the class
         // wait until it finishes, so no reader sees the field unset. If anything above throws,

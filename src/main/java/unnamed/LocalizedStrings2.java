@@ -265,7 +265,7 @@ public abstract class LocalizedStrings2 {
         LocalizedTextFactory.create("Регистратор занят сохранением — фото загрузится после", "Dashcam is busy saving — the photo will load afterwards"),
         LocalizedTextFactory.create("Загружаю фото с регистратора…", "Loading photo from the dashcam…"),
         LocalizedTextFactory.create("Не удалось загрузить фото. Проверьте связь с регистратором.", "Could not load the photo. Check the connection to the dashcam."),
-        LocalizedTextFactory.create("Установлена неофициальная сборка приложения — скачайте приложение с voltra.example", "An unofficial build of the app is installed — please install the app from Google Play"),
+        LocalizedTextFactory.create("Установлена неофициальная сборка приложения — скачайте приложение с downloads.example", "An unofficial build of the app is installed — please install the app from Google Play"),
         LocalizedTextFactory.create("Лицензия недоступна на этом устройстве", "Pro is not available on this device"),
         LocalizedTextFactory.create("ожидание регистратора", "waiting for the dashcam"),
         LocalizedTextFactory.create(" · ещё в очереди: %1$s", " · in queue: %1$s"),
@@ -490,6 +490,9 @@ public abstract class LocalizedStrings2 {
         LocalizedTextFactory.create("Voltra Cam Pro", "Voltra Cam Pro"),
         LocalizedTextFactory.create("Разовая покупка, без подписки. Одна лицензия — до 2 телефонов, работает без интернета.", "One-time purchase, no subscription. One license — up to 2 phones, works offline."),
         LocalizedTextFactory.create("Купить за %1$s", "Buy for %1$s"),
+        LocalizedTextFactory.create("«Сохранить момент» — быстрый отрезок", "“Save moment” — a quick clip"),
+        LocalizedTextFactory.create("Пакет для ДТП: видео, фото, место, PDF", "Accident package: video, photos, location, PDF"),
+        LocalizedTextFactory.create("Все настройки регистратора", "All dashcam settings"),
         LocalizedTextFactory.create("Онлайн-видео и просмотр записей — бесплатно. Pro открывает:", "Live view and viewing recordings are free. Pro unlocks:")
     });
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.io.IOException
 import org.json.JSONObject
 
 // The dashcam settings and SD card screens' own actions and coroutines (DashcamSettings, LazyContentBuilder,
@@ -218,7 +219,13 @@ class ResultCallback(private val kind: Int, completion: Any?, scope: Any?, priva
 /** Reads the SD card: connect, storage info, record counts (launchActivation). */
 class CardReadCoroutine(private val client: CameraDownloader, private val cardInfo: Any?, private val contents: Any?, private val loading: Any?, completion: Any?) :
     suspend (CoroutineScope) -> kotlin.Unit {
-    override suspend fun invoke(scope: CoroutineScope) = launchActivation(scope, client, loading.state(), cardInfo.state(), contents.state())
+    override suspend fun invoke(scope: CoroutineScope) = try {
+        launchActivation(scope, client, loading.state(), cardInfo.state(), contents.state())
+    } catch (e: IOException) {
+        // The link dropped during the read: the screen's no-connection state, with Retry.
+        cardInfo.state<Any?>().value = null
+        loading.state<Any?>().value = false
+    }
 }
 
 /** Refresh: kind 0 of the recordings list (pull to refresh), kinds 0-2 of the SD card screen (resume, refresh, retry). */

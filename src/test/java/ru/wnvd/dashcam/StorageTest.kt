@@ -86,6 +86,23 @@ class StorageTest {
     }
 
     @Test
+    fun aLinkLostDuringRefreshShowsNoConnectionUntilTheCameraIsBack() {
+        startCamera()
+        file("Normal/20240501_120000.MP4", 1)
+        val screen = openStorage()
+        camera!!.stop()
+        screen.tap("Refresh")
+        waitFor(screen, "Check the dashcam Wi-Fi and try again.")
+        var texts = screen.texts()
+        assertTrue(texts.toString(), "Check the dashcam Wi-Fi and try again." in texts && "Format card" !in texts)
+        startCamera()
+        screen.tap("Refresh")
+        waitFor(screen, "Format card")
+        texts = screen.texts()
+        assertTrue(texts.toString(), after(texts, "Loop recordings") == "1")
+    }
+
+    @Test
     fun formatOpensThePaywall() {
         startCamera()
         file("Normal/20240501_120000.MP4", 1)
