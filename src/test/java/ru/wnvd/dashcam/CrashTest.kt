@@ -1,11 +1,16 @@
 package ru.wnvd.dashcam
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.core.content.FileProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,11 +51,15 @@ class CrashTest {
 
     private val activities = ArrayList<ActivityController<ComponentActivity>>()
 
-    /** The players go and the main looper runs what they left: a pending Compose dispatch would stall the next test's screen. */
+    /**
+     * The players go and the main looper runs what they left: a pending Compose dispatch would stall the next test's screen.
+     * FileProvider keeps the roots it read for the process, and each test has its own data folder: they go too.
+     */
     @After fun stop() {
         activities.forEach { it.pause().stop().destroy() }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         camera.stop()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun put(path: String, bytes: ByteArray, at: Long) =
@@ -74,9 +83,10 @@ class CrashTest {
         }
         val video = runBlocking { app.camera.loadPage(0, "") }.first.single()
         // As the player's sheet confirms it: the ±30 s window around 45 s of a 90 s recording, photos and the phone's location on.
+        val last = ExportQueue.state.value.lastId
         ExportQueue.enqueue(app, app.camera, video, ExportType.REPORT, 15.0, 75.0, 90.0, true, ExportOptions(55.751244, 37.618423, 12f))
         assertEquals(DownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
-        repeat(600) { if (ExportQueue.state.value.lastId == 0L) Thread.sleep(100) }
+        repeat(600) { if (ExportQueue.state.value.lastId == last) Thread.sleep(100) }
         assertTrue(ExportQueue.state.value.message, ExportQueue.state.value.success)
 
         val send = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -123,6 +133,29 @@ class CrashTest {
         screen.tap("Save")
         screen.tap("Accident package")
         assertTrue(screen.texts().toString(), "Build package" in screen.texts())
+    }
+
+    /** Behind the licence check: the sheet asks for the phone's location, and once it is allowed the package holds the phone's fix. */
+    @Test
+    fun theSheetAsksForThePhonesLocationAndThePackageHoldsIt() {
+        camera.record("Normal/20240501_120000.MP4", 90)
+        val screen = player("/Normal/20240501_120000.MP4", false, object : ClickAction { override fun invoke(): Any? = error("locked") })
+        screen.waitFor("1:30")
+        screen.tap("Save")
+        screen.tap("Accident package")
+        screen.tap("Build package")
+        screen.allow()
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(app).peekNextStartedActivity().getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.first())
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.7558; longitude = 37.6173 })
+        screen.allow()
+        val started = ArrayList<Intent>()
+        repeat(600) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { Thread.sleep(100); generateSequence { shadowOf(app).nextStartedActivity }.toCollection(started) } }
+        val uri = started.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        val pdf = ZipInputStream(File(app.cacheDir, "shared/" + uri.lastPathSegment).inputStream()).use { zip ->
+            generateSequence { zip.nextEntry }.first { it.name == "Accident_summary.pdf" }.let { String(zip.readBytes(), Charsets.ISO_8859_1) }
+        }
+        val texts = ShadowPdfDocument.texts(pdf)
+        assertTrue(texts.toString(), texts[texts.indexOf("Location (from the phone when the package was created)") + 1].startsWith("55.755800, 37.617300"))
     }
 
     @Test

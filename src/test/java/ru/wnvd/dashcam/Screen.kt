@@ -1,6 +1,8 @@
 package ru.wnvd.dashcam
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +14,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** What a user sees and does on the activity's Compose screen and its dialogs: read texts, tap, type, scroll, screenshot. */
+/** What a user sees and does on the activity's Compose screen and its dialogs: read texts, tap, type, scroll, allow, screenshot. */
 class Screen(private val activity: Activity) {
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
@@ -42,7 +45,8 @@ class Screen(private val activity: Activity) {
 
     /**
      * Runs what is due over the next 48 ms and lays out what changed (as Compose's test rule does between frames):
-     * bounded, so an endless animation (a placeholder's shimmer, a spinner) can't keep it busy.
+     * bounded where frames come as the clock passes each vsync (the start's, Start.run), so an endless animation
+     * (a placeholder's shimmer, a spinner) can't keep it busy.
      */
     fun idle() {
         repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
@@ -55,13 +59,14 @@ class Screen(private val activity: Activity) {
     fun waitFor(text: String, ms: Long = 15000): List<String> {
         val end = System.currentTimeMillis() + ms
         while (true) {
-            val now = texts()
-            if (text in now || described(text) || System.currentTimeMillis() > end) return now
+            // The texts and the descriptions of one look at the screen.
+            val nodes = nodes()
+            val now = nodes.flatMap { it.texts() }
+            if (text in now || nodes.any { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } ||
+                System.currentTimeMillis() > end) return now
             Thread.sleep(50)
         }
     }
-
-    private fun described(text: String) = nodes().any { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     /** Taps the text (or an icon so described) in the topmost window that shows it; a disabled control takes no tap. */
     fun tap(text: String) {
@@ -76,12 +81,25 @@ class Screen(private val activity: Activity) {
     private fun clickable(node: SemanticsNode): SemanticsNode? =
         generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
-    /** A label that takes no tap itself: the control next to it (a checkbox or switch beside its text). */
+    /** A label that takes no tap itself: the control in its row (a checkbox or switch beside its text), the nearest if several. */
     private fun beside(label: SemanticsNode): SemanticsNode? {
-        val row = label.parent?.children ?: return null
-        val at = row.indexOf(label)
-        return row.withIndex().filter { it.value.config.getOrNull(SemanticsActions.OnClick) != null }
-            .minByOrNull { Math.abs(it.index - at) }?.value
+        val at = label.boundsInRoot
+        return label.parent?.children.orEmpty()
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < at.bottom && it.boundsInRoot.bottom > at.top }
+            .minByOrNull { Math.abs(it.boundsInRoot.center.x - at.center.x) }
+    }
+
+    /**
+     * The system's permission dialog answered "Allow": the permissions last asked for are granted and, as the system does,
+     * the dialog's result goes back to the activity that asked, so that it can ask again.
+     */
+    fun allow() {
+        val asked = shadowOf(activity).lastRequestedPermission ?: error("no permission asked for")
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(activity).receiveResult(activity.packageManager.buildRequestPermissionsIntent(asked.requestedPermissions), Activity.RESULT_OK, result)
+        idle()
     }
 
     /** Scrolls the first scrollable list down by [px] (a user's swipe). */

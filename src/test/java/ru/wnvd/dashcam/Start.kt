@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.CameraDashcamServer
@@ -38,8 +41,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The program's start inside its host: launches MainActivity under Robolectric and replays the steps file named by
- * -Dsteps, one a line (README, Start: tap, type, wait, scroll, back, screenshot, confirm, allow, camera off/on,
- * recording, unlocked). `unlocked TAB` composes TAB unlocked as the tests do for a licensed user: test-side only, the
+ * -Dsteps, one a line (README, Start: tap, type, wait, scroll, back, screenshot, confirm, allow, location,
+ * camera off/on, recording, unlocked). `unlocked TAB` composes TAB unlocked as the tests do for a licensed user: test-side only, the
  * app's licence check stays. After each step it prints the texts on the screen, the notifications and the activities
  * the app started, and writes target/screens/N.png.
  * As the system does on a phone, it starts the services the app asks for, keeps the gallery (stubs.GalleryProvider,
@@ -61,6 +64,9 @@ class Start {
 
     @Test
     fun run() {
+        // Frames come as the clock passes each vsync, as on a phone. Robolectric's own frames move the clock on and the next
+        // frame is due at once, so a running animation (a save's progress) would keep a step from returning.
+        ShadowChoreographer.setPaused(true)
         val account = stubs.AccountServer().also { it.start(0); System.setProperty("dashcam.api.url", it.baseUrl) }
         File("target/gallery").deleteRecursively()
         Robolectric.setupContentProvider(stubs.GalleryProvider::class.java, MediaStore.AUTHORITY)
@@ -95,7 +101,8 @@ class Start {
                 "camera" -> camera = if (arg == "off") null.also { camera?.stop() } else camera ?: CameraDashcamServer.start(folder, httpPort)
                 "recording" -> arg.split(' ').let { (path, seconds) -> (camera ?: error("the camera is off")).record(path, seconds.toInt()) }
                 "unlocked" -> unlocked(arg)
-                "allow" -> allow()
+                "allow" -> screen.allow()
+                "location" -> arg.split(' ').let { (lat, lon) -> location(lat.toDouble(), lon.toDouble()) }
                 else -> error("unknown step: $step")
             }
             show(i + 1, step)
@@ -119,14 +126,11 @@ class Start {
         open(next)
     }
 
-    /** The system's permission dialog answered "Allow": the permissions last asked for are granted and the activity told. */
-    private fun allow() {
-        val asked = shadowOf(controller.get()).lastRequestedPermission ?: error("no permission asked for")
-        shadowOf(app).grantPermissions(*asked.requestedPermissions)
-        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        screen.idle()
-    }
+    /** The phone's GPS gets a fix: its provider's last known location, as on a phone. */
+    private fun location(latitude: Double, longitude: Double) =
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis()
+        })
 
     /** Lets the app run for [ms]: the main looper and its clock keep up with real time while the background works. */
     private fun run(ms: Long) {
@@ -164,7 +168,8 @@ class Start {
             val started = shadowOf(app).nextStartedActivity ?: break
             val send = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
             val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
-            println("  started: " + listOfNotNull(started.action, send.takeIf { it !== started }?.action, uri ?: send.data).joinToString(" "))
+            val asked = started.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.joinToString()
+            println("  started: " + listOfNotNull(started.action, send.takeIf { it !== started }?.action, uri ?: send.data, asked).joinToString(" "))
             if (uri != null) File("target/shared/" + uri.lastPathSegment).apply { parentFile!!.mkdirs() }.outputStream()
                 .use { out -> app.contentResolver.openInputStream(uri)!!.use { it.copyTo(out) } }
         }
