@@ -143,9 +143,13 @@ object cp {
     @JvmField val d: List<Any?> = emptyList()
 }
 
-/** A camera path as its URL path, each segment percent-encoded. */
+/** The URL path of a camera file's tile picture: a photo itself, a recording's thumbnail as the dashcam lists it (DIR/.thumb/NAME.JPG). */
 object Rx0 {
-    @JvmStatic fun a(path: String): String = path.encodePath()
+    @JvmStatic fun a(path: String): String {
+        val name = path.substringAfterLast('/')
+        val photo = name.lowercase().let { it.endsWith(".jpg") || it.endsWith(".jpeg") }
+        return (if (photo) path else path.dropLast(name.length) + ".thumb/" + name.substringBeforeLast('.') + ".JPG").encodePath()
+    }
 }
 
 /** Coil's crossfade transition factory (duration in ms). */

@@ -41,6 +41,7 @@ import unnamed.Vt
 import unnamed.dataStore
 import unnamed.fetchCategory
 import java.io.File
+import java.io.RandomAccessFile
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -154,6 +155,18 @@ class BrowserTest {
         // Another request would raise loadingMore before launching its task (which this cancelled scope drops).
         CameraUi.requestIfReady(CoroutineScope(Job().apply { cancel() }), app.camera, cursor, loadingMore, loading, items, Ks0.b(0))
         assertEquals(false, loadingMore.getValue())
+    }
+
+    @Test
+    fun aTileAsksForTheThumbnailSoALongRecordingPlaysWhileTheListIsOpen() {
+        // 1.5 GB: ten seconds of fragments, then free space (a sparse file)
+        val long = camera.record("Normal/20240601_083000.MP4", 10)
+        RandomAccessFile(long, "rw").use { it.seek(it.length()); it.writeInt(1_500_000_000 - it.length().toInt()); it.writeBytes("free"); it.setLength(1_500_000_000) }
+        val screen = openRecordings()
+        screen.waitFor(long.name)
+        screen.tap(long.name)
+        val texts = screen.waitFor("0:10")
+        assertTrue(texts.toString(), "0:10" in texts && "Could not play the recording" !in texts)
     }
 
     @Test

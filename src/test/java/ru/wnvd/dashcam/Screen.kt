@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -15,12 +16,15 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** What a user sees and does on the activity's Compose screen and its dialogs: read texts, tap, type, scroll, allow, screenshot. */
-class Screen(private val activity: Activity) {
+class Screen(val activity: Activity) {
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -44,12 +48,18 @@ class Screen(private val activity: Activity) {
             listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
 
     /**
-     * Runs what is due over the next 48 ms and lays out what changed (as Compose's test rule does between frames):
-     * bounded where frames come as the clock passes each vsync (the start's, Start.run), so an endless animation
-     * (a placeholder's shimmer, a spinner) can't keep it busy.
+     * Runs what is due over the next 48 ms and lays out what changed (as Compose's test rule does between frames).
+     * Where frames come as the clock passes each vsync (the start's, Start.run), it goes on a frame at a time while the
+     * screen asks for one (a fade, a scroll, the first frame), so a step sees the screen once it has settled; bounded
+     * by 2 s, so an endless animation (a placeholder's shimmer, a spinner) can't keep it busy.
      */
     fun idle() {
-        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        val end = SystemClock.uptimeMillis() + 2000
+        var frames = 0
+        while (frames++ < 3 || ShadowChoreographer.getNextVsyncTimeNanos() > 0 && SystemClock.uptimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            if (drawn && ShadowChoreographer.isPaused()) draw() // as the display does each frame (a picture's fade-in runs as it is drawn)
+        }
         windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
     }
 
@@ -118,7 +128,19 @@ class Screen(private val activity: Activity) {
 
     private fun allTexts(node: SemanticsNode): List<String> = node.texts() + node.children.flatMap { allTexts(it) }
 
-    fun screenshot(name: String): File {
+    /** The screen as target/screens/[name].png; none where Robolectric's graphics are its legacy ones, which can't draw Compose's vectors. */
+    fun screenshot(name: String): File? {
+        if (!drawn) return null
+        val file = File("target/screens/$name.png").apply { parentFile?.mkdirs() }
+        file.outputStream().use { draw().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Real pixels: Robolectric's native graphics, where its runtime serves the machine (bin/start). */
+    private val drawn = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
+
+    /** The windows drawn as the display shows them, the activity's first. */
+    private fun draw(): Bitmap {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = android.graphics.Canvas(bitmap)
@@ -130,8 +152,6 @@ class Screen(private val activity: Activity) {
             w.draw(canvas)
             canvas.restore()
         }
-        val file = File("target/screens/$name.png").apply { parentFile?.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
+        return bitmap
     }
 }

@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -21,9 +23,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.CameraDashcamServer
 import unnamed.ApiHolder
 import unnamed.CameraUi
@@ -52,6 +59,7 @@ import java.util.concurrent.TimeUnit
  * serves the machine: Linux x86_64 and Mac).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Start.Recreate::class])
 class Start {
     private val app = RuntimeEnvironment.getApplication() as App
     private val folder = File("target/dashcam")
@@ -86,6 +94,7 @@ class Start {
 
     private fun replay(account: stubs.AccountServer) {
         open(Robolectric.buildActivity(MainActivity::class.java).setup())
+        shown()
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()
         show(0, "start")
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
@@ -97,7 +106,7 @@ class Start {
                 "confirm" -> println("  " + URL(account.outbox.last { it.to == arg.lowercase() && it.kind == "confirm" }.link).readText())
                 "scroll" -> screen.scroll()
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                "screenshot" -> println("screenshot: " + screen.screenshot(arg).absolutePath)
+                "screenshot" -> println("screenshot: " + (screen.screenshot(arg)?.absolutePath ?: "none, Robolectric's legacy graphics here"))
                 "camera" -> camera = if (arg == "off") null.also { camera?.stop() } else camera ?: CameraDashcamServer.start(folder, httpPort)
                 "recording" -> arg.split(' ').let { (path, seconds) -> (camera ?: error("the camera is off")).record(path, seconds.toInt()) }
                 "unlocked" -> unlocked(arg)
@@ -105,7 +114,23 @@ class Start {
                 "location" -> arg.split(' ').let { (lat, lon) -> location(lat.toDouble(), lon.toDouble()) }
                 else -> error("unknown step: $step")
             }
+            if (controller.get() !== screen.activity) screen = Screen(controller.get()).also { shown() }
             show(i + 1, step)
+        }
+    }
+
+    /**
+     * An activity recreated (a language chosen) as on a phone, with frames running while it comes back: Robolectric's
+     * recreate asks for the new window's view root at once, which the first frame makes. Frames are paced again after it.
+     */
+    @Implements(Activity::class)
+    class Recreate : ShadowActivity() {
+        @Implementation
+        override fun recreate() {
+            ShadowChoreographer.setPaused(false)
+            ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay()) // the frame asked for while paced comes
+            super.recreate()
+            Handler(Looper.getMainLooper()).post { ShadowChoreographer.setPaused(true) }
         }
     }
 
@@ -131,6 +156,12 @@ class Start {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis()
         })
+
+    /** Waits for a started activity's first screen: the agreement or the tabs come when the app has read its settings. */
+    private fun shown() {
+        val end = System.currentTimeMillis() + 15000
+        while (screen.texts().isEmpty() && System.currentTimeMillis() < end) run(50)
+    }
 
     /** Lets the app run for [ms]: the main looper and its clock keep up with real time while the background works. */
     private fun run(ms: Long) {
