@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
@@ -71,7 +72,7 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { app.licenseManager.refreshLicense() }
         setContent {
             MaterialTheme(colorScheme = darkColorScheme()) {
-                AppContent(app)
+                Surface { AppContent(app) }
             }
         }
     }

@@ -15,6 +15,9 @@ import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.darkColorScheme
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -140,13 +143,13 @@ class Start {
         val slot = ContentSlot(app.licenseManager, app.camera)
         val none = object : ClickAction { override fun invoke(): Any? = Unit }
         next.get().setContent {
-            Column { Banners(app); when (tab) {
+            MaterialTheme(colorScheme = darkColorScheme()) { Surface { Column { Banners(app); when (tab) {
                 "Live" -> RuntimeHost { c -> RtspScreens.liveVideoScreen(ApiHolder(app.camera), false, none, c as UiComposer, 0) }
                 "Recordings" -> RuntimeHost { c -> CameraUi.ContentList(slot, false, none, none, c as Nf, 0) }
                 "Settings" -> RuntimeHost { c -> DashcamSettings.SettingsScreen(slot, true, none, c as Nf, 0) }
                 "Storage" -> RuntimeHost { c -> DashcamScreens2.StorageScreen(slot, false, none, c as UiComposer, 0) }
                 else -> error("no tab: $tab")
-            } }
+            } } } }
         }
         open(next)
     }
