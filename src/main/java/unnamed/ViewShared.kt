@@ -147,8 +147,7 @@ object cp {
 object Rx0 {
     @JvmStatic fun a(path: String): String {
         val name = path.substringAfterLast('/')
-        val photo = name.lowercase().let { it.endsWith(".jpg") || it.endsWith(".jpeg") }
-        return (if (photo) path else path.dropLast(name.length) + ".thumb/" + name.substringBeforeLast('.') + ".JPG").encodePath()
+        return (if (SourceFile(path, "", "").isPhoto()) path else path.dropLast(name.length) + ".thumb/" + name.substringBeforeLast('.') + ".JPG").encodePath()
     }
 }
 
