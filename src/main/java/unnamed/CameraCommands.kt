@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.WeakHashMap
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
@@ -112,7 +113,7 @@ class CommandRequestLambda(private val request: JSONObject, completion: Any?) : 
 class PingCheck(private val client: DroneSocketClient, completion: Any?) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean = runCatching {
         (client.sendCommand(0x1002, null).optInt("rval") != -4).also { if (!it) client.connectionLost = true }
-    }.getOrDefault(false)
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
 }
 
 /** Starts recording when [recordingState] is off, else stops it; true when the camera accepted. */
@@ -179,7 +180,7 @@ typealias DialogState = JSONObject
 typealias UpdateCameraProgress = Map<String, Any?>
 
 /** [s] cut to at most [max] characters. */
-fun truncate(max: Int, s: String): String = if (s.length <= max) s else s.take(max) + "…"
+fun truncate(max: Int, s: String): String = if (s.length <= max) s else s.take((max - 1).coerceAtLeast(0)) + "…".take(max)
 
 /** A camera setting as the settings screen lists it; [value] (its list key) is the key. */
 class SettingDef(
