@@ -42,6 +42,8 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
     @Volatile var recording = true
     @Volatile var cardMb = 32 * 1024
     @Volatile var commands = 0
+    /** A request with this msgId drops its session instead of being answered, once (a link lost mid-request). */
+    @Volatile var dropOn = 0
     val settings = LinkedHashMap<String, Any?>(DEFAULT_SETTINGS)
     val wifi = JSONObject().put("ssid", "DASHCAM-STUB").put("passwd", "12345678").put("frequency", 0)
     val timeLapse = JSONObject().put("sampleInterval", 1).put("playFrameRate", 12).put("totalRecordTime", 1800).put("cmd", 0)
@@ -137,6 +139,7 @@ class CameraDashcamServer(val folder: File, val commandPort: Int = 7878, httpPor
                 val req = JSONObject(String(cipher.doFinal(Base64.getDecoder().decode(body)), Charsets.UTF_8).trimEnd('\u0000'))
                 val msgId = req.optInt("msgId")
                 commands++
+                if (msgId == dropOn) { dropOn = 0; return@use }
                 val reply = JSONObject().put("msgId", msgId)
                 if (msgId == 4097) {
                     token = tokens.incrementAndGet()

@@ -37,7 +37,9 @@ open class CameraDownloader(val connector: NetworkConnector) {
         }
     }
 
-    suspend fun connect(): Boolean = mutex.withLock {
+    suspend fun connect(): Boolean {
+        var fetch = false
+        val ok = mutex.withLock {
         reconnecting = true
         val existing = session
         if (existing != null && existing.isConnected()) { state.value = ConnectionState.CONNECTED; return@withLock true }
@@ -55,11 +57,11 @@ open class CameraDownloader(val connector: NetworkConnector) {
             // Initial 0x1002 request; a failure here does not abort the connection
             runCatching { s.sendCommand(0x1002, null).optJSONObject("param") }
             // The session is stored before fetchRtspUrl runs, so awaitSession returns it directly.
-            // It must not call connect again while this non-reentrant mutex is held.
+            // fetchRtspUrl runs after this non-reentrant mutex is released, so a retry may call connect.
             session = s
             state.value = ConnectionState.CONNECTED
             Logger2.log("net", "подключено, wifi=${connector.boundNetwork != null}")
-            fetchRtspUrl()
+            fetch = true
             val job = connectJob
             if (job == null || !job.isActive) {
                 // Only one watchdog runs at a time; a new one is launched only if the previous job
@@ -71,6 +73,9 @@ open class CameraDownloader(val connector: NetworkConnector) {
             Logger2.log("net", "не подключилось: ${e.javaClass.simpleName} ${e.message}")
             state.value = ConnectionState.ERROR; return@withLock false
         }
+        }
+        if (fetch) fetchRtspUrl()
+        return ok
     }
 
     suspend fun awaitSession(): DroneSocketClient? {

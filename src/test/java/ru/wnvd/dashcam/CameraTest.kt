@@ -1,6 +1,7 @@
 package ru.wnvd.dashcam
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -31,6 +32,14 @@ class CameraTest {
         assertTrue(card.present)
         assertEquals(camera.cardMb, card.totalSpace)
         assertTrue(card.freeSpace < card.totalSpace)
+    }
+
+    @Test
+    fun aLinkLostAtTheFirstParameterRequestConnectsAgain() = runBlocking {
+        camera.dropOn = 39320 // connect's own request for the stream address
+        val link = (RuntimeEnvironment.getApplication() as App).camera
+        assertTrue(withTimeout(10_000) { link.connect() })
+        assertEquals(0, link.session!!.sendCommand(0x1002, null).optInt("rval"))
     }
 
     @Test
