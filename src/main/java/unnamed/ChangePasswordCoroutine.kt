@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Смена пароля: запрос с индикатором прогресса и вывод результата.
  */
@@ -55,8 +57,11 @@ class ChangePasswordCoroutine(
                 429 -> StringDecoder.localize("Слишком много попыток, подождите")
                 else -> StringDecoder.localize("Ошибка (%1\$s)", e.code)
             }
+        } catch (e: CancellationException) {
+            loading.value = false
+            throw e
         } catch (e: Exception) {
-            // Any other Exception is reported as a network problem.
+            // Any other non-cancellation Exception is reported as a network problem.
             StringDecoder.localize("Нет сети или сервер недоступен")
         }
         this.result.value = message
