@@ -132,6 +132,7 @@ class ClipboardWriter(context: Context) : ClipboardSink {
                         Spanned.SPAN_POINT_MARK
                     )
                 }
+                (memoryParcel.delegate as Parcel).recycle()
             }
         }
         // newPlainText keeps plainText as a CharSequence, so any annotations travel with it.
