@@ -36,11 +36,13 @@ internal class CrashReportBuilder(
         session.activity.begin()
         // The nanoTime suffix gives each call its own working directory.
         val buildDir = File(context.cacheDir, "crash_" + System.nanoTime()).apply { mkdirs() }
+        var downloaded: File? = null
         try {
             val (intervalFile, clipped) = IB0.downloadClip(
                 context, session, crash,
                 delaySeconds, preDelaySeconds, postDelaySeconds, task
             )
+            downloaded = intervalFile
             // Видео — в галерею сразу; сбой сохранения не прерывает сборку.
             val videoName = if (clipped) {
                 IB0.clipFileName(crash, delaySeconds, preDelaySeconds)
@@ -152,6 +154,7 @@ internal class CrashReportBuilder(
             ReportExporter.shareArchive(context, archive)
             return archive.name
         } finally {
+            downloaded?.delete()
             buildDir.deleteRecursively()
             session.activity.end()
         }
