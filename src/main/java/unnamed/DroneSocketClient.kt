@@ -6,6 +6,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.net.Socket
 import java.util.LinkedHashMap
+import java.util.concurrent.CancellationException
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import javax.net.SocketFactory
@@ -98,6 +99,7 @@ class DroneSocketClient(socketFactory: ClientSocketFactory) {
             result[key] = try {
                 sendCommand(cmd, null) as JSONObject
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 JSONObject().put("error", e.message)
             }
         }
