@@ -651,10 +651,11 @@ class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
                     ), "Drive Recorder"
                 ).apply { mkdirs() }
                 val out = File(parent, name)
+                val existed = out.exists()
                 try {
                     r.copyTo(out)
                 } catch (e: Exception) {
-                    out.delete(); throw e
+                    if (!existed) out.delete(); throw e
                 }
                 // Files written straight to public storage are only picked up by the media index
                 // after this scan.
