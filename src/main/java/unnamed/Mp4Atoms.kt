@@ -297,7 +297,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
                     while (remaining > 0) {
                         val toRead = minOf(remaining, buf.size)
                         val n = file.read(buf, 0, toRead)
-                        if (n < 0) return false
+                        if (n < 0) { out.close(); dst.delete(); return false }
                         out.write(buf, 0, n)
                         remaining -= n
                     }
