@@ -260,9 +260,9 @@ public abstract class Mp4Utils {
                         }
                     }
                 }
-                // Consecutive chunks overlap by 16 bytes, so a signature split across a chunk
+                // Consecutive chunks overlap by 20 bytes, so a signature split across a chunk
                 // boundary is still seen.
-                position += data.length - 16;
+                position += data.length - 20;
             }
             if (fragment == null) {
                 if (searchStart <= dataStart) {
