@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -35,6 +36,7 @@ suspend fun PlateScanCoroutine(file: SourceFile, context: Context, uri: Uri, dur
         if (plates.isNotEmpty()) saveResults(context, file, plates)
         Unit
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Failures are logged and not rethrown, so one bad file does not stop the caller.
         AppLog.log("plates", "${file.path}: ошибка анализа ${e.javaClass.simpleName} ${e.message}")
     } finally {
