@@ -201,8 +201,11 @@ object ReportExporter {
 
         // The page must be finished before writeTo. close then releases the document.
         pdf.finishPage(page)
-        out.outputStream().use(pdf::writeTo)
-        pdf.close()
+        try {
+            out.outputStream().use(pdf::writeTo)
+        } finally {
+            pdf.close()
+        }
     }
 
     suspend fun buildReport(
