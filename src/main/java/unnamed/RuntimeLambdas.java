@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 /** Calls between real composable lambdas (real Composer) and the app's lambdas (composer adapter). */
 @SuppressWarnings({"unchecked", "rawtypes"})
 final class RuntimeLambdas {
-    private static final Map<ComposableLambda, KeyedContent> WRAPPERS = new WeakHashMap<>();
+    private static final Map<ComposableLambda, WeakReference<KeyedContent>> WRAPPERS = new WeakHashMap<>();
 
     private RuntimeLambdas() {
     }
@@ -61,10 +62,11 @@ final class RuntimeLambdas {
     static KeyedContent remember(int key, Object block, Object composer) {
         ComposableLambda real = ComposableLambdaKt.rememberComposableLambda(key, true, bridge(block), Nf.real(composer), 0);
         synchronized (WRAPPERS) {
-            KeyedContent w = WRAPPERS.get(real);
+            WeakReference<KeyedContent> ref = WRAPPERS.get(real);
+            KeyedContent w = ref == null ? null : ref.get();
             if (w == null) {
                 w = new KeyedContent(real, arity(block));
-                WRAPPERS.put(real, w);
+                WRAPPERS.put(real, new WeakReference<>(w));
             }
             return w;
         }
