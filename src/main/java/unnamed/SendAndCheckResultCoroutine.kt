@@ -1,9 +1,10 @@
 package unnamed
 
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Any exception, including a non-JSONObject result, yields false; a missing rval reads as 0.
+ * Any exception other than cancellation, including a non-JSONObject result, yields false; a missing rval reads as 0.
  */
 internal suspend fun sendAndCheckResult(connector: SessionConnector, endpoint: String, payload: JSONObject): Boolean =
     runCatching {
@@ -12,4 +13,4 @@ internal suspend fun sendAndCheckResult(connector: SessionConnector, endpoint: S
             AppLog.log("set", "отклонено: $endpoint=$payload → $result")
         }
         result.optInt("rval") == 0
-    }.getOrDefault(false)
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
