@@ -1,6 +1,7 @@
 package unnamed
 
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends each timeSetting value in turn and logs the response.
@@ -17,6 +18,8 @@ suspend fun TimeSettingSender(
         // A failed send counts as no response, and the next value is tried.
         val res = try {
             sender.send(TimeRequest(null, json)) as? JSONObject
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
