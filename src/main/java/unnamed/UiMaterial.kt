@@ -215,13 +215,13 @@ object ProgressIndicators {
 
     /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator); zero means default. */
     @JvmStatic fun linearDeterminate(progress: Any?, m: RealModifier?, c: Long, track: Long, cap: Int, gap: Float, stop: Any?, nf: Nf, changed: Int) = nf.show {
-        LinearProgressIndicator({ (callProject(progress) as Number).toFloat() }, mod(m), color(c),
+        LinearProgressIndicator({ (callProject(progress) as Number).toFloat() }, mod(m), colorOr(c, ProgressIndicatorDefaults.linearColor),
             colorOr(track, ProgressIndicatorDefaults.linearTrackColor), ProgressIndicatorDefaults.LinearStrokeCap,
             if (gap == 0f) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gap.dp)
     }
 
     @JvmStatic fun linearIndeterminate(m: RealModifier?, c: Long, track: Long, cap: Int, gap: Float, nf: Nf, changed: Int) = nf.show {
-        LinearProgressIndicator(mod(m), color(c), colorOr(track, ProgressIndicatorDefaults.linearTrackColor),
+        LinearProgressIndicator(mod(m), colorOr(c, ProgressIndicatorDefaults.linearColor), colorOr(track, ProgressIndicatorDefaults.linearTrackColor),
             ProgressIndicatorDefaults.LinearStrokeCap, if (gap == 0f) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gap.dp)
     }
 }
