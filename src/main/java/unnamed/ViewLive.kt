@@ -46,6 +46,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.withContext
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.MediaPlayer
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -54,8 +55,10 @@ import androidx.compose.ui.Modifier as RealModifier
 /** A Lifecycle as the live view holds it. */
 class LifecycleRef private constructor(@JvmField val lifecycle: Lifecycle) {
     companion object {
-        private val refs = WeakHashMap<Lifecycle, LifecycleRef>()
-        @JvmStatic fun of(lifecycle: Lifecycle): LifecycleRef = synchronized(refs) { refs.getOrPut(lifecycle) { LifecycleRef(lifecycle) } }
+        private val refs = WeakHashMap<Lifecycle, WeakReference<LifecycleRef>>()
+        @JvmStatic fun of(lifecycle: Lifecycle): LifecycleRef = synchronized(refs) {
+            refs[lifecycle]?.get() ?: LifecycleRef(lifecycle).also { refs[lifecycle] = WeakReference(it) }
+        }
     }
 }
 
@@ -64,8 +67,10 @@ class LifecycleOwnerRef private constructor(@JvmField val owner: LifecycleOwner)
     fun getLifecycleRef(): LifecycleRef = LifecycleRef.of(owner.lifecycle)
 
     companion object {
-        private val refs = WeakHashMap<LifecycleOwner, LifecycleOwnerRef>()
-        @JvmStatic fun of(owner: LifecycleOwner): LifecycleOwnerRef = synchronized(refs) { refs.getOrPut(owner) { LifecycleOwnerRef(owner) } }
+        private val refs = WeakHashMap<LifecycleOwner, WeakReference<LifecycleOwnerRef>>()
+        @JvmStatic fun of(owner: LifecycleOwner): LifecycleOwnerRef = synchronized(refs) {
+            refs[owner]?.get() ?: LifecycleOwnerRef(owner).also { refs[owner] = WeakReference(it) }
+        }
     }
 }
 
