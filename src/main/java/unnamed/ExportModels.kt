@@ -13,14 +13,14 @@ enum class ExportType { DEFAULT, SHARE, SEGMENT, REPORT }
 /** Phone location for the accident package. */
 class ExportOptions(@JvmField val latitude: Double, @JvmField val longitude: Double, @JvmField val accuracy: Float)
 
-/** A queued export; for SEGMENT and REPORT [startMsec]/[endMsec] are the clip's start and end seconds and [cornerRatio] the video length. */
+/** A queued export; for SEGMENT and REPORT [startSec]/[endSec] are the clip's start and end and [durationSec] the video length, in seconds. */
 class QueueItem(
     @JvmField val id: Long, @JvmField val file: SourceFile, @JvmField val type: ExportType,
-    @JvmField val startMsec: Double, @JvmField val endMsec: Double, @JvmField val cornerRatio: Double,
+    @JvmField val startSec: Double, @JvmField val endSec: Double, @JvmField val durationSec: Double,
     @JvmField val isRound: Boolean, @JvmField val options: ExportOptions?,
 ) {
     fun displayName(): String =
-        if (type == ExportType.SEGMENT) IB0.clipFileName(file, startMsec, endMsec) else File(file.path).name
+        if (type == ExportType.SEGMENT) IB0.clipFileName(file, startSec, endSec) else File(file.path).name
 }
 
 /** The queue as the screens and the notifications see it; [totalBytes] -1 = not known yet. */

@@ -36,20 +36,20 @@ object ExportQueue {
 
     @JvmStatic fun enqueue(ctx: Context, repo: CameraDownloader,
                 file: SourceFile, type: ExportType,
-                startMsec: Double, endMsec: Double,
-                cornerRatio: Double, isRound: Boolean,
+                startSec: Double, endSec: Double,
+                durationSec: Double, isRound: Boolean,
                 options: ExportOptions?): Boolean {
         // The worker and the service start use the application context, not the caller's.
         val appContext = ctx.applicationContext
         synchronized(queueLock) {
             val current = state.value.current
             // A duplicate has the same file name, type and range, whether running or queued.
-            // Corner ratio, roundness and options are not compared.
-            if (current != null && isDuplicate(file, type, startMsec, endMsec, current)) return false
-            if (queue.any { isDuplicate(file, type, startMsec, endMsec, it) }) return false
+            // Duration, roundness and options are not compared.
+            if (current != null && isDuplicate(file, type, startSec, endSec, current)) return false
+            if (queue.any { isDuplicate(file, type, startSec, endSec, it) }) return false
 
             idCounter += 1
-            queue.addLast(QueueItem(idCounter, file, type, startMsec, endMsec, cornerRatio, isRound, options))
+            queue.addLast(QueueItem(idCounter, file, type, startSec, endSec, durationSec, isRound, options))
             publishQueueState()
 
             // Launching under the lock pairs with the clearing in processQueue, so a new item
@@ -143,11 +143,11 @@ object ExportQueue {
                     onFailure = { t -> false to errorMessage(t) },
                 )
                 ExportType.SEGMENT -> ExportStrategy.saveSegment(
-                    context, repo, item.file, item.startMsec, item.endMsec, item.cornerRatio, task,
+                    context, repo, item.file, item.startSec, item.endSec, item.durationSec, task,
                 ).fold(
                     onSuccess = { saved ->
                         val size = saved.first
-                        val playDur = item.endMsec - item.startMsec
+                        val playDur = item.endSec - item.startSec
                         val msg = if (saved.second) localize("Отрезок сохранён в галерею: %1\$s (%2\$s)", formatDuration(playDur), formatSize(size))
                                   else localize("Ролик не делится на части — сохранён целиком (%1\$s)", formatSize(size))
                         true to msg
@@ -158,7 +158,7 @@ object ExportQueue {
                 // other branches.
                 ExportType.REPORT -> runCatching {
                     ReportExporter.buildReport(
-                        context, repo, item.file, item.startMsec, item.endMsec, item.cornerRatio, item.isRound, item.options, task,
+                        context, repo, item.file, item.startSec, item.endSec, item.durationSec, item.isRound, item.options, task,
                     )
                 }.fold(
                     onSuccess = { packet -> true to localize("Пакет для ДТП готов: %1\$s", packet) },
@@ -182,8 +182,8 @@ object ExportQueue {
         }
     }
 
-    fun isDuplicate(file: SourceFile, type: ExportType, startMsec: Double, endMsec: Double, item: QueueItem) =
-        item.file.name == file.name && item.type == type && item.startMsec == startMsec && item.endMsec == endMsec
+    fun isDuplicate(file: SourceFile, type: ExportType, startSec: Double, endSec: Double, item: QueueItem) =
+        item.file.name == file.name && item.type == type && item.startSec == startSec && item.endSec == endSec
 
     /**
      * Cancellation has its own message. Other errors show t.message, which may be null.
