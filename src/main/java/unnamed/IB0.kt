@@ -13,11 +13,17 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okio.Path
 
 class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
     @JvmField
@@ -42,7 +48,7 @@ class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
     override fun b(q: rQ) {
     }
 
-    override fun c(fg: FG): Boolean = false
+    override fun c(fg: Modifier.Node): Boolean = false
 
     override fun d(record: Any?): Any? {
         // This is a cast only. Null passes through, and any non-ByteArray value throws
@@ -55,9 +61,9 @@ class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
      * Vertically the result is extended by the density-converted ad.a on both sides. For example,
      * an offset of 4 and t00.b(size) of 100 give -4 and 104.
      */
-    override fun e(size: Long, layoutDirection: qA, density: Ek): kM {
+    override fun e(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
         val offset = density.m(ad.a)
-        return iM(SS(0.0f, -offset, t00.d(size), t00.b(size) + offset))
+        return Outline.Rectangle(Rect(0.0f, -offset, t00.d(size), t00.b(size) + offset))
     }
 
     override fun g(): Long = System.currentTimeMillis()
@@ -353,7 +359,7 @@ class IB0 : ka, RZ, ZJ, tQ, cd, Ce, n70 {
         val k = IB0(6)
 
         @JvmStatic
-        fun f(path: mN): Boolean = !path.b().endsWith(".class", ignoreCase = true)
+        fun f(path: Path): Boolean = !path.name.endsWith(".class", ignoreCase = true)
 
         /**
          * Seconds are truncated, and the name part is everything before the last dot, or the whole

@@ -33,10 +33,6 @@ interface kp { fun a(type: Class<*>, encoder: Any?): kp }
 /** Built and dropped by IB0(). */
 class Qo
 
-/** okio Path (real okio); b() = name. */
-typealias mN = okio.Path
-fun mN.b(): String = name
-
 /** protobuf-lite MapFieldLite: d = isMutable, a() = ensureMutable. */
 class Ik0 : LinkedHashMap<Any?, Any?> {
     @JvmField var d = true

@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 // Compose UI roles merged into IB0: NodeCoordinator's SemanticsSource, the scroll clip Shape, the word
@@ -10,7 +13,7 @@ import androidx.compose.ui.unit.dp
 /** NodeCoordinator.HitTestSource: h = entityType, c = interceptOutOfBoundsChildEvents, k = shouldHitTestChildren, a = childHitTest. */
 interface ka {
     fun a(node: CA, pointerPosition: Long, hitResult: aw, isTouchEvent: Boolean, isInLayer: Boolean)
-    fun c(fg: FG): Boolean
+    fun c(fg: Modifier.Node): Boolean
     fun h(): Int
     fun k(node: CA): Boolean
 }
@@ -32,19 +35,11 @@ abstract class cK {
 /** HitTestResult. */
 class aw
 
-typealias FG = androidx.compose.ui.Modifier.Node
-
 /** Shape.createOutline. */
-interface RZ { fun e(size: Long, layoutDirection: qA, density: Ek): kM }
-
-typealias qA = androidx.compose.ui.unit.LayoutDirection
-typealias Ek = Density
-typealias kM = androidx.compose.ui.graphics.Outline
-typealias iM = androidx.compose.ui.graphics.Outline.Rectangle
-typealias SS = androidx.compose.ui.geometry.Rect
+interface RZ { fun e(size: Long, layoutDirection: LayoutDirection, density: Density): Outline }
 
 /** Density.roundToPx(dp) as a float. */
-fun Ek.m(value: Dp): Float = value.roundToPx().toFloat()
+fun Density.m(value: Dp): Float = value.roundToPx().toFloat()
 
 /** ClipScrollableContainer's MaxSupportedElevation. */
 object ad { val a: Dp = 30.dp }
