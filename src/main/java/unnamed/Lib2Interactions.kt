@@ -2,10 +2,6 @@
 // interaction counters; plain types and the real interaction classes.
 package unnamed
 
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.invalidateDraw
 
@@ -30,14 +26,6 @@ object Iv0 {
 }
 
 // ---- branch 2
-typealias Iy = Interaction
-typealias zQ = PressInteraction.Press
-typealias AQ = PressInteraction.Release
-typealias yQ = PressInteraction.Cancel
-typealias fw = HoverInteraction.Enter
-typealias gw = HoverInteraction.Exit
-typealias Is = FocusInteraction.Focus
-typealias Js = FocusInteraction.Unfocus
 /** DefaultDebugIndicationInstance: r = isPressed, s = isHovered, t = isFocused. */
 class Nj {
     @JvmField var r = false

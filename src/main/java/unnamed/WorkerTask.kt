@@ -3,6 +3,11 @@ package unnamed
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 import ru.wnvd.dashcam.MainActivity
@@ -25,7 +30,7 @@ class WorkerTask(
         when (taskType) {
             0 -> {
                 val periodicState = context as XS
-                val currentJob = periodicState.d as nz?
+                val currentJob = periodicState.d as Job?
                 // Cancel the previous child and wait for it before starting the next one
                 if (currentJob != null) {
                     currentJob.a(Ic("Child of the scoped flow was cancelled", 0))
@@ -75,43 +80,43 @@ class WorkerTask(
             }
             
             2 -> {
-                val stateChange = value as Iy
-                val isStart = stateChange is zQ
-                val isEnd = stateChange is AQ || stateChange is yQ
-                val isPlayStart = stateChange is fw
-                val isPlayEnd = stateChange is gw
-                val isBufferStart = stateChange is Is
-                val isBufferEnd = stateChange is Js
+                val stateChange = value as Interaction
+                val isPress = stateChange is PressInteraction.Press
+                val isRelease = stateChange is PressInteraction.Release || stateChange is PressInteraction.Cancel
+                val isHoverEnter = stateChange is HoverInteraction.Enter
+                val isHoverExit = stateChange is HoverInteraction.Exit
+                val isFocus = stateChange is FocusInteraction.Focus
+                val isUnfocus = stateChange is FocusInteraction.Unfocus
                 
                 // Update counters
-                if (isStart) { (context as VS).d++ }
-                if (isEnd) { (context as VS).d-- }
-                if (isPlayStart) { (scope as VS).d++ }
-                if (isPlayEnd) { (scope as VS).d-- }
-                if (isBufferStart) { (channel as VS).d++ }
-                if (isBufferEnd) { (channel as VS).d-- }
+                if (isPress) { (context as VS).d++ }
+                if (isRelease) { (context as VS).d-- }
+                if (isHoverEnter) { (scope as VS).d++ }
+                if (isHoverExit) { (scope as VS).d-- }
+                if (isFocus) { (channel as VS).d++ }
+                if (isUnfocus) { (channel as VS).d-- }
                 
                 // A state is on while its counter is above zero. For example, two starts and one
                 // end leave 1, so it is still active. An unmatched end drives the counter
                 // negative, which reads as off.
-                val isActive = (context as VS).d > 0
-                val isPlaying = (scope as VS).d > 0
-                val isBuffering = (channel as VS).d > 0
+                val isPressed = (context as VS).d > 0
+                val isHovered = (scope as VS).d > 0
+                val isFocused = (channel as VS).d > 0
                 
                 // Update status
                 val statusUpdate = throttle as Nj
                 var statusChanged = false
                 
-                if (statusUpdate.r != isActive) {
-                    statusUpdate.r = isActive
+                if (statusUpdate.r != isPressed) {
+                    statusUpdate.r = isPressed
                     statusChanged = true
                 }
-                if (statusUpdate.s != isPlaying) {
-                    statusUpdate.s = isPlaying
+                if (statusUpdate.s != isHovered) {
+                    statusUpdate.s = isHovered
                     statusChanged = true
                 }
-                if (statusUpdate.t != isBuffering) {
-                    statusUpdate.t = isBuffering
+                if (statusUpdate.t != isFocused) {
+                    statusUpdate.t = isFocused
                     statusChanged = true
                 }
                 
