@@ -6,6 +6,7 @@ import java.net.InetSocketAddress
 import java.util.Collections
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
 
 // The command link's session: socket start, token, framing and the events flow of DroneSocketClient.
@@ -25,7 +26,7 @@ val DroneSocketClient.commandLock get() = lock
 
 val DroneSocketClient.events get() = eventChannel
 
-fun ZZ.post(event: Any) { d(event) }
+fun MutableSharedFlow<Any?>.post(event: Any) { d(event) }
 
 /** Camera session start: opens the socket, then step one (4097) whose reply carries the token. */
 suspend fun DroneSocketClient.connect() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ClosedSendChannelException
+
 // 현재 상태와 함께 메시지를 큐에 넣고, 처리 루프가 돌고 있지 않으면 시작한 뒤 응답을 기다린다.
 suspend fun Zh.forwardChannel(
     owner: ChannelOwner,
@@ -15,7 +17,7 @@ suspend fun Zh.forwardChannel(
 
     val offerResult = buffer.source.j(sender)
     // A close with no cause is reported as a normal close.
-    if (offerResult is vc) throw offerResult.a ?: jd("Channel was closed normally")
+    if (offerResult is vc) throw offerResult.a ?: ClosedSendChannelException("Channel was closed normally")
     check(offerResult !is wc)
 
     // 대기 중인 메시지가 없던 경우에만 처리 코루틴을 띄운다

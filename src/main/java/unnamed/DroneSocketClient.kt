@@ -10,6 +10,8 @@ import java.util.concurrent.CancellationException
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import javax.net.SocketFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -26,13 +28,13 @@ class DroneSocketClient(socketFactory: ClientSocketFactory) {
     var outputStream: OutputStream? = null
     private var sendCounter = 0
     private var frameIndex = 0
-    val lock = mI()
+    val lock = Mutex()
     var aesKey: ByteArray? = null
     
     @Volatile
     var stopped = false
 
-    val eventChannel: ZZ = yo0.b(64, 5, null)
+    val eventChannel: MutableSharedFlow<Any?> = yo0.b(64, 5, null)
 
     companion object {
         val chanNoKeys = OY.d(

@@ -15,7 +15,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector as RealFlowCollector
@@ -40,21 +39,15 @@ import kotlin.coroutines.CoroutineContext as RealContext
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineScope2 = RealScope
 typealias Zh = RealScope
-typealias Wr = RealScope
-typealias nz = Job
 typealias TaskHandle = Job
 typealias Policy<T> = RealContext
 typealias FlowSink<T> = Flow<T>
-typealias mI = Mutex
 typealias RunLock = Mutex
 typealias ChannelImpl = Mutex
-typealias ZZ = MutableSharedFlow<Any?>
-typealias jd = ClosedSendChannelException
 
 /** The default context (EmptyCoroutineContext) as the copies compare against it. */
 val Mode: RealContext get() = RealEmptyContext
 
-fun mI(): Mutex = Mutex()
 fun RunLock(): Mutex = Mutex()
 fun ChannelImpl(): Mutex = Mutex()
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class ScaleCalculateLambda(
     private val state: R80,
     private val scale: Mg,
     private val dispatcher: Ea,
-    private val sender: nz,
+    private val sender: Job,
 ) {
     suspend operator fun invoke(scope: TW) {
         val b = Mg.H0(scale, dispatcher)
