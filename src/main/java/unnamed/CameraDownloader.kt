@@ -130,13 +130,13 @@ open class CameraDownloader(val connector: NetworkConnector) {
                 val busy = response.use {
                     val code = response.g
                     val len = response.j?.b()
-                    val range = UT.a(response, "Content-Range")
+                    val range = HttpResponse.a(response, "Content-Range")
                     Logger2.log("dl", "$path есть=$have -> HTTP $code len=$len range=$range")
                     when (code) {
                         200 -> { expected = response.j?.b() ?: -1L; writeBody(response, dest, false, 0, expected, task); false }
                         // The total size is read after the slash in Content-Range. For example,
                         // "bytes 500-999/1000" gives 1000 rather than the 500-byte body length.
-                        206 -> { val cr = UT.a(response, "Content-Range"); val total = cr?.let { it.substringAfter('/').toLongOrNull() }; if (total != null && total > 0) expected = total
+                        206 -> { val cr = HttpResponse.a(response, "Content-Range"); val total = cr?.let { it.substringAfter('/').toLongOrNull() }; if (total != null && total > 0) expected = total
                             writeBody(response, dest, true, have, expected, task); false }
                         404 -> throw HttpStatusException(Localizer.tr("файл не найден на регистраторе (404): %1\$s", path))
                         // 416 means the Range start is at or past the end of the file. If no size
@@ -193,7 +193,7 @@ open class CameraDownloader(val connector: NetworkConnector) {
     }
 
     @Throws(IOException::class)
-    private fun writeBody(response: UT, dest: File, resume: Boolean, already: Long, expected: Long, task: DownloadTask) {
+    private fun writeBody(response: HttpResponse, dest: File, resume: Boolean, already: Long, expected: Long, task: DownloadTask) {
         val body = response.j ?: throw IOException(Localizer.tr("пустой ответ"))
         // Progress counts from the resume offset, so it reports the whole file rather than this
         // response only.

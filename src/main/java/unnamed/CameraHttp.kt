@@ -43,8 +43,6 @@ open class HttpResponse(private val response: okhttp3.Response) : Closeable {
     }
 }
 
-typealias UT = HttpResponse
-
 val HttpResponse.g: Int get() = code
 
 val HttpResponse.j: ResponseBody? get() = body

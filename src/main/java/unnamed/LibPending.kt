@@ -57,7 +57,6 @@ class ResultProcessor(@JvmField val options: Options, @JvmField val value: I6, @
 
 /** PressGestureScopeImpl: a = reset. */
 class xQ(@JvmField val scope: Any?) { suspend fun a() {} }
-typealias cI = androidx.compose.foundation.MutatePriority
 /** The InteractionSource the press lambda emits to. */
 interface EventSource : InteractionTarget
 /** The onTap lambda (fields only). */

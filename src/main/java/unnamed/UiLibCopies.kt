@@ -24,7 +24,6 @@ typealias PointerPass = PointerEventPass
 typealias NodeFeature = CompositionLocalConsumerModifierNode
 typealias PendingBatch = HoverInteraction.Enter
 typealias PendingMessage = HoverInteraction.Exit
-typealias B90 = androidx.compose.ui.input.pointer.util.VelocityTracker
 
 /** PointerInputModifierNode under the names the copies override. */
 interface PointerInputHandler : PointerInputModifierNode {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+
 // 以 UserInput 优先级在 host 的互斥锁中执行一次代码块。
 class UserInputLambda(
     private val host: ScrollHost,
@@ -7,6 +9,6 @@ class UserInputLambda(
 ) {
     suspend operator fun invoke(scope: Zh) {
         // Hands UserInputBlock, carrying timeout, to host.mutex at UserInput priority.
-        host.mutex.e(cI.UserInput, UserInputBlock(timeout, null))
+        host.mutex.e(MutatePriority.UserInput, UserInputBlock(timeout, null))
     }
 }
