@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun InputScope.collectorSuspend(source: ProductSource) {
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+suspend fun PointerInputScope.collectorSuspend(source: ProductSource) {
     // The third ProductLoadBlock argument is always null here.
     val context = ProductLoadBlock(this, source, null);
     CoroutineRunner.withScope(context);

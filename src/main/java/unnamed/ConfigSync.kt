@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 class ConfigSync(
-    private val scope: InputScope,
+    private val scope: PointerInputScope,
     private val collector: DefaultArgs,
     private val source: GestureConfig?,
     private val transform: Function1<*, *>?,

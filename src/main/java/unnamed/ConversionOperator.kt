@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * One Function1 whose behaviour is chosen by kind. INSTANCE_n uses kind n, and cases without their
@@ -17,7 +18,7 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
             }
 
             // True for every status except 2.
-            1 -> return (o as ResultItem).status != 2
+            1 -> return (o as PointerInputChange).status != 2
             2 -> (o as RenderScope).set(Keys.unitKey, Unit)
             3 -> {
                 val packed = (o as OffsetUtils).packed

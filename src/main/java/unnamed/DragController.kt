@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+
 /**
  * Base for drag nodes: creates a pointer-input child on demand and reports start, stop and cancel
  * to the sink, each tied to one start interaction.
@@ -9,9 +14,9 @@ abstract class DragController(
     var enabled: Boolean,
     var channel: InteractionSink?,
     var scrollLogic: Orientation?
-) : NodeContainer(), PointerInputHandler, NodeFeature {
+) : NodeContainer(), PointerInputHandler, CompositionLocalConsumerModifierNode {
     var dragJob: CoroutineScope? = null
-    var pendingDelta: DragStartInteraction? = null
+    var pendingDelta: DragInteraction.Start? = null
     var started = false
     var mutex: ChangeSource? = null
 
@@ -63,9 +68,9 @@ abstract class DragController(
         var prev = pendingDelta
         // A start while another is open cancels the old one first.
         if (prev != null) {
-            channel?.emit(DragCancelInteraction(prev))
+            channel?.emit(DragInteraction.Cancel(prev))
         }
-        val d = DragStartInteraction()
+        val d = DragInteraction.Start()
         val newChannel = channel
         newChannel?.emit(d)
         pendingDelta = d
@@ -77,7 +82,7 @@ abstract class DragController(
         // With no open start nothing is emitted, but the fling is still dispatched.
         if (d != null) {
             val newChannel = channel
-            newChannel?.emit(DragStopInteraction(d))
+            newChannel?.emit(DragInteraction.Stop(d))
             pendingDelta = null
         }
         dispatchFling(event.velocity)
@@ -86,7 +91,7 @@ abstract class DragController(
     suspend fun cancelDrag() {
         var p = pendingDelta
         if (p != null) {
-            channel?.emit(DragCancelInteraction(p))
+            channel?.emit(DragInteraction.Cancel(p))
             pendingDelta = null
         }
         dispatchFling(0L)
@@ -101,7 +106,7 @@ abstract class DragController(
         dragJob?.cancelPointerInput()
     }
 
-    override fun handlePointerEvent(event: PointerEventInfo, pass: PointerPass, bounds: Long) {
+    override fun handlePointerEvent(event: PointerEvent, pass: PointerEventPass, bounds: Long) {
         // The input child is built on the first event while enabled.
         if (enabled && dragJob == null) {
             val runner = ParallelRunner(this, null)
@@ -118,7 +123,7 @@ abstract class DragController(
         if (p != null) {
             // Uses tryEmit because this runs from non-suspending paths such as detach and state
             // updates.
-            channel?.tryEmit(DragCancelInteraction(p))
+            channel?.tryEmit(DragInteraction.Cancel(p))
             pendingDelta = null
         }
     }

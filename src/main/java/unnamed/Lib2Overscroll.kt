@@ -6,7 +6,6 @@ import android.content.Context
 import android.widget.EdgeEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.core.widget.EdgeEffectCompat
@@ -68,7 +67,6 @@ class ReleaseTrackingEdgeEffect(context: Context, @JvmField val releaseThreshold
 class LegacyOverscrollEffectFactory(@JvmField val state: OverscrollEffectState, @JvmField val edges: OverscrollEdges,
                                     @JvmField val config: OverscrollConfig? = null) : RealModifier.Element
 
-typealias TrackedPointer = PointerId
 
 object PointerInputModifiers {
     @JvmStatic fun pointerInput(modifier: RealModifier, key: Any?, block: suspend (PointerInputScope) -> Unit): DG =

@@ -8,9 +8,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 
 // ---- DragController: DragInteraction.Start / Stop / Cancel
-typealias DragStartInteraction = DragInteraction.Start
-typealias DragStopInteraction = DragInteraction.Stop
-typealias DragCancelInteraction = DragInteraction.Cancel
 
 // ---- DraggableAnchorState (material ripple's RippleAnimation)
 fun animatableOf(initialValue: Float) = Animatable(initialValue)

@@ -14,6 +14,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -28,12 +29,8 @@ import androidx.compose.ui.unit.IntSize
 import kotlin.math.PI
 import kotlin.math.atan2
 
-typealias InputScope = PointerInputScope
-typealias PointerScope = PointerInputScope
-typealias EventPass = androidx.compose.ui.input.pointer.PointerEventPass
 
-// ---- PointerInputChange (ResultItem) as the copies read it
-typealias ResultItem = PointerInputChange
+// ---- PointerInputChange as the copies read it
 fun PointerInputChange.refresh() = consume()
 val PointerInputChange.done: Boolean get() = pressed
 val PointerInputChange.failed: Boolean get() = previousPressed
@@ -52,8 +49,8 @@ val PointerInputChange.status: Int get() = pointerType
 
 /** AwaitPointerEventScope: call / awaitEvent = awaitPointerEvent(pass), settings.limit = size, timeout() = extendedTouchPadding. */
 open class EventScope(@JvmField val real: AwaitPointerEventScope) {
-    suspend fun call(pass: Dispatcher): ResultList = ResultList(inScope(real) { awaitPointerEvent(pass) })
-    suspend fun awaitEvent(pass: EventPass): RouteEvent = RouteEvent(inScope(real) { awaitPointerEvent(pass) })
+    suspend fun call(pass: PointerEventPass): ResultList = ResultList(inScope(real) { awaitPointerEvent(pass) })
+    suspend fun awaitEvent(pass: PointerEventPass): RouteEvent = RouteEvent(inScope(real) { awaitPointerEvent(pass) })
     val settings: Settings get() = Settings(real.size.packedValue)
     fun timeout(): Long = real.extendedTouchPadding.packedValue
     fun configuration(): Config = Config(real.viewConfiguration)
@@ -112,7 +109,7 @@ class RetryPolicy(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PA
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Unit
 }
 /** PressGestureScopeImpl(pointer-input scope). */
-class PressScope(@JvmField val scope: InputScope)
+class PressScope(@JvmField val scope: PointerInputScope)
 
 // ---- material3 RangeSlider press/drag (SnapTargetCoroutine)
 fun ProgressState.floatValue(): Float = floatValue
@@ -133,17 +130,13 @@ interface SnapHost {
     val startSource: MutableInteractionSource
     val endSource: MutableInteractionSource
 }
-typealias DragStartEvent = DragInteraction.Start
-typealias ResultHolder = DragInteraction
-typealias SnapResultFilled = DragInteraction.Stop
-typealias SnapResultEmpty = DragInteraction.Cancel
 
 /** launch { thumb's source.emit(interaction) } at drag start / end. */
-class DragStartTask(private val host: SnapHost, private val isStart: Boolean, private val interaction: DragStartEvent,
+class DragStartTask(private val host: SnapHost, private val isStart: Boolean, private val interaction: DragInteraction.Start,
                     @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope2) -> Unit {
     override suspend fun invoke(p1: CoroutineScope2) = (if (isStart) host.startSource else host.endSource).emit(interaction)
 }
-class DragEndTask(private val host: SnapHost, private val direction: DirectionHolder, private val result: ResultHolder,
+class DragEndTask(private val host: SnapHost, private val direction: DirectionHolder, private val result: DragInteraction,
                   @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope2) -> Unit {
     override suspend fun invoke(p1: CoroutineScope2) = (if (direction.value) host.startSource else host.endSource).emit(result)
 }
@@ -166,5 +159,5 @@ object SnapRunner {
 }
 /** awaitEachGesture. */
 object GestureLoop {
-    @JvmStatic suspend fun awaitEach(scope: PointerScope, block: suspend SuspendFunction.() -> Unit) = scope.awaitEachGesture { block(EventScope(this)) }
+    @JvmStatic suspend fun awaitEach(scope: PointerInputScope, block: suspend SuspendFunction.() -> Unit) = scope.awaitEachGesture { block(EventScope(this)) }
 }

@@ -6,13 +6,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.input.pointer.PointerInputScope
 import org.json.JSONObject
 
 // ---- CollectorSuspend (unidentified launch body)
 
 interface ProductSource
 /** The coroutineScope block it runs (fields only). */
-class ProductLoadBlock(@JvmField val scope: InputScope, @JvmField val source: ProductSource, @Suppress("UNUSED_PARAMETER") c: Any?) :
+class ProductLoadBlock(@JvmField val scope: PointerInputScope, @JvmField val source: ProductSource, @Suppress("UNUSED_PARAMETER") c: Any?) :
     suspend (Zh) -> Unit { override suspend fun invoke(p1: Zh) {} }
 
 // ---- ContextInitCoroutine, ParseJsonItemSuspend (app helpers whose callees the first commit lacks)

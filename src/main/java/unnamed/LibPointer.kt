@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 // Compose pointer-input names of the copies (WindowedRequestController = HoverableNode, SuspendHelpers,
 // UiLibCopies): the real Modifier.Node, PointerEventPass and PointerEvent.
@@ -15,12 +16,11 @@ abstract class ModifierNodeBase : androidx.compose.ui.Modifier.Node() {
 }
 fun ModifierNodeBase.nodeScope() = coroutineScope
 
-typealias Dispatcher = androidx.compose.ui.input.pointer.PointerEventPass
 
 /** A real PointerEvent: items = changes, type = the event type's number (Press 1 .. Enter 4, Exit 5, Scroll 6). */
 class ResultList(@JvmField val event: PointerEvent) {
     @Suppress("UNCHECKED_CAST")
-    val items: List<ResultItem> get() = event.changes as List<ResultItem>
+    val items: List<PointerInputChange> get() = event.changes as List<PointerInputChange>
     val type: Int get() = when (event.type) {
         PointerEventType.Press -> 1
         PointerEventType.Release -> 2

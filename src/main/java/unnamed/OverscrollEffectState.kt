@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.compose.ui.input.pointer.PointerId
 
 /**
  * Routes scroll and fling deltas through four edge effects. An x delta drives the left (positive)
@@ -19,7 +20,7 @@ class OverscrollEffectState(
     // Set once the active edges have been re-pulled at the start of a scroll, cleared after a fling
     var hasReset: Boolean = false
 
-    var trackedPointer: TrackedPointer? = null
+    var trackedPointer: PointerId? = null
 
     val edges = OverscrollEdges(context, ColorConversions.toArgb(am.color))
 

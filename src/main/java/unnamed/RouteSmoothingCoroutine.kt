@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.math.abs
 
 /**
@@ -15,7 +16,7 @@ suspend fun runRouteSmoothing(scope: GestureScope, controller: RouteController) 
     var isCorrectionDone = false
 
     SuspendHelpers.awaitFirstResultWithFlags(scope, 2)
-    var route = scope.awaitEvent(EventPass.Main)
+    var route = scope.awaitEvent(PointerEventPass.Main)
 
     while (true) {
         val currentRoute = route
@@ -143,7 +144,7 @@ suspend fun runRouteSmoothing(scope: GestureScope, controller: RouteController) 
 
         // Loops while at least one pointer stays pressed.
         if (!hasEmptyOffset && routePoints.any { it.pressed }) {
-            route = scope.awaitEvent(EventPass.Main)
+            route = scope.awaitEvent(PointerEventPass.Main)
         } else {
             return
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 
@@ -18,8 +21,8 @@ suspend fun SuspendFunction.awaitThumbDrag(
     val progress: ProgressState = viewModel.progress
     val stateHolder: StateHolder = viewModel.stateHolder
 
-    val down = SuspendHelpers.awaitFirstResultWithFlags(this, 2) as ResultItem
-    val resultSink = DragStartEvent()
+    val down = SuspendHelpers.awaitFirstResultWithFlags(this, 2) as PointerInputChange
+    val resultSink = DragInteraction.Start()
 
     val offset = OffsetHolder()
     // When stateHolder is true, the axis is mirrored and the touch is measured from
@@ -66,7 +69,7 @@ suspend fun SuspendFunction.awaitThumbDrag(
                 false -> overSlop < 0f
             }
             val previous = offset.value
-            offset.value = previous + OffsetUtils.axisValue(ItemChecks.positionChange(slop.first as ResultItem, false))
+            offset.value = previous + OffsetUtils.axisValue(ItemChecks.positionChange(slop.first as PointerInputChange, false))
         }
     }
 
@@ -76,14 +79,14 @@ suspend fun SuspendFunction.awaitThumbDrag(
     target.drag(offset.value - current, isStart)
     LaunchCoroutine.launch(coroutineScope, null, null, DragStartTask(host, isStart, resultSink, null), 3)
     // Cancellation becomes an empty result, so the code below still runs.
-    val result: ResultHolder = try {
+    val result: DragInteraction = try {
         val dragPointerId = down.pointerId
         val onDrag = NodeAction(viewModel, 11, direction)
         val completed = SnapRunner.run(this, dragPointerId, onDrag)
         val isSuccess = completed as Boolean
-        if (isSuccess) SnapResultFilled(resultSink) else SnapResultEmpty(resultSink)
+        if (isSuccess) DragInteraction.Stop(resultSink) else DragInteraction.Cancel(resultSink)
     } catch (_: CancellationException) {
-        SnapResultEmpty(resultSink)
+        DragInteraction.Cancel(resultSink)
     }
 
     val finished = direction.value
@@ -97,7 +100,7 @@ suspend fun SuspendFunction.awaitThumbDrag(
  * Повторяет [awaitThumbDrag] для каждого жеста в области ввода.
  */
 suspend fun CoroutineScope2.trackThumbDrags(
-    pointerScope: PointerScope,
+    pointerScope: PointerInputScope,
     viewModel: SnapViewModel,
     host: SnapHost,
 ) {

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 object SuspendHelpers {
     @JvmField
     val defaultRetryPolicy: RetryPolicy = RetryPolicy(3, null, 2);
 
     @JvmStatic
     suspend fun runUntilSettled(g: EventScope): Unit {
-        var h: Any? = g.call(Dispatcher.Main);
+        var h: Any? = g.call(PointerEventPass.Main);
         while (true) {
             val cp = h as ResultList;
             val items = cp.items;
@@ -17,7 +20,7 @@ object SuspendHelpers {
             val items1 = cp.items;
             for (item in items1) {
                 if (item.done) {
-                    h = g.call(Dispatcher.Main);
+                    h = g.call(PointerEventPass.Main);
                     break;
                 }
             }
@@ -28,8 +31,8 @@ object SuspendHelpers {
     }
 
     @JvmStatic
-    suspend fun awaitFirstResult(g: EventScope, flag: Boolean, dispatcher: Dispatcher): Any? {
-        val h: Dispatcher = dispatcher;
+    suspend fun awaitFirstResult(g: EventScope, flag: Boolean, dispatcher: PointerEventPass): Any? {
+        val h: PointerEventPass = dispatcher;
         while (true) {
             val cp = g.call(h) as ResultList;
             var allOk = true;
@@ -50,7 +53,7 @@ object SuspendHelpers {
 
     @JvmStatic
     suspend fun runScoped(
-        r: InputScope,
+        r: PointerInputScope,
         o: GraphicsLayerBlock? = null,
         x: DefaultArgs = defaultRetryPolicy,
         xt: ((Any?) -> Any?)? = null
@@ -62,13 +65,13 @@ object SuspendHelpers {
     @JvmStatic
     suspend fun awaitFirstResultWithFlags(p: EventScope, flags: Int): Any? {
         // Only bit 0 of flags is read: 3 selects the strict check, 2 does not.
-        return awaitFirstResult(p, (flags and 1) != 0, Dispatcher.Main);
+        return awaitFirstResult(p, (flags and 1) != 0, PointerEventPass.Main);
     }
 
     @JvmStatic
-    suspend fun checkSettledResult(p: EventScope, dp: Dispatcher): Any? {
+    suspend fun checkSettledResult(p: EventScope, dp: PointerEventPass): Any? {
         val g: EventScope = p
-        val h: Dispatcher = dp
+        val h: PointerEventPass = dp
         var i: Any? = g.call(h)
         while (true) {
             val items = (i as ResultList).items
@@ -85,8 +88,8 @@ object SuspendHelpers {
                             return null
                         }
                     }
-                    // A busy item in the Dispatcher.Final result also yields null.
-                    val o = g.call(Dispatcher.Final) as ResultList
+                    // A busy item in the PointerEventPass.Final result also yields null.
+                    val o = g.call(PointerEventPass.Final) as ResultList
                     for (kp in o.items) {
                         if (kp.isBusy()) {
                             return null

@@ -2,13 +2,11 @@
 // colour spaces, savers, encoders): R8-renamed library internals, with only the members those files use.
 package unnamed
 
-import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.PointerInputModifierNode
@@ -19,17 +17,12 @@ import kotlinx.coroutines.channels.Channel
 
 // ---- pointer input / drag (DragController, DragSession, TransitionRunCoroutine, ParallelRunner, WindowedRequestController)
 
-typealias PointerEventInfo = PointerEvent
-typealias PointerPass = PointerEventPass
-typealias NodeFeature = CompositionLocalConsumerModifierNode
-typealias PendingBatch = HoverInteraction.Enter
-typealias PendingMessage = HoverInteraction.Exit
 
 /** PointerInputModifierNode under the names the copies override. */
 interface PointerInputHandler : PointerInputModifierNode {
-    fun handlePointerEvent(event: PointerEventInfo, pass: PointerPass, bounds: Long) {}
+    fun handlePointerEvent(event: PointerEvent, pass: PointerEventPass, bounds: Long) {}
     fun cancelPointerInput() {}
-    fun onLifecycleEvent(it: ResultList, event: Dispatcher, timestamp: Long) {}
+    fun onLifecycleEvent(it: ResultList, event: PointerEventPass, timestamp: Long) {}
     fun onStop() {}
     fun onDestroy() {}
     override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: IntSize) =
