@@ -1,7 +1,12 @@
 package unnamed
 
 import android.content.res.Resources
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.unit.Dp
 
 /**
  * One Function1 whose behaviour is chosen by kind. INSTANCE_n uses kind n, and cases without their
@@ -9,7 +14,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
  */
 class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        var range: DeleteRange? = null
+        var range: DeleteSurroundingTextCommand? = null
 
         when (kind) {
             0 -> {
@@ -19,21 +24,21 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
 
             // True for every status except 2.
             1 -> return (o as PointerInputChange).status != 2
-            2 -> (o as RenderScope).set(Keys.unitKey, Unit)
+            2 -> (o as SemanticsPropertyReceiver).set(Keys.unitKey, Unit)
             3 -> {
                 val packed = (o as OffsetUtils).packed
                 // A non-finite packed offset maps to Unspecified.value instead of a pair.
                 return if (PackedFloats.isNotInfinite(packed)) {
                     val x = OffsetUtils.unpackX(packed)
                     val y = OffsetUtils.unpackY(packed)
-                    FloatPair(x, y)
+                    AnimationVector2D(x, y)
                 } else {
                     Unspecified.value
                 }
             }
 
             4 -> {
-                val pair = o as FloatPair
+                val pair = o as AnimationVector2D
                 val packed = PackedFloats.pack(pair.x, pair.y)
                 return OffsetUtils(packed)
 
@@ -53,7 +58,7 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
             }
 
             8 -> {
-                Keys.booleanKey.assign(o as RenderScope, true)
+                Keys.booleanKey.assign(o as SemanticsPropertyReceiver, true)
             }
 
             9 -> {
@@ -72,8 +77,8 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
                 val t = o as TextSelectionState
                 val selection = t.selection
                 // The low 32 bits of selection hold the cursor. For example, cursor 10 with the
-                // preceding break at 7 gives DeleteRange(3, 0).
-                return DeleteRange((selection and 4294967295L).toInt() - TextBreaks.precedingBreak((selection and 4294967295L).toInt(), t.textValue.text), 0)
+                // preceding break at 7 gives DeleteSurroundingTextCommand(3, 0).
+                return DeleteSurroundingTextCommand((selection and 4294967295L).toInt() - TextBreaks.precedingBreak((selection and 4294967295L).toInt(), t.textValue.text), 0)
             }
 
             12 -> {
@@ -83,7 +88,7 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
                 val following = TextBreaks.followingBreak((selection and 4294967295L).toInt(), text)
                 // A result of -1 means there is no following break, and then null is returned.
                 if (following != -1) {
-                    range = DeleteRange(0, following - (t.selection and 4294967295L).toInt())
+                    range = DeleteSurroundingTextCommand(0, following - (t.selection and 4294967295L).toInt())
                 }
                 return range
             }
@@ -95,7 +100,7 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
                 if (previous != null) {
                     val intValue = previous.toInt()
                     val selection = t.selection
-                    range = DeleteRange((selection and 4294967295L).toInt() - intValue, 0)
+                    range = DeleteSurroundingTextCommand((selection and 4294967295L).toInt() - intValue, 0)
                 }
                 return range
             }
@@ -106,7 +111,7 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
                 if (next != null) {
                     val intValue = next.toInt()
                     val selection = t.selection
-                    range = DeleteRange(0, intValue - (selection and 4294967295L).toInt())
+                    range = DeleteSurroundingTextCommand(0, intValue - (selection and 4294967295L).toInt())
                 }
                 return range
             }
@@ -125,7 +130,7 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
                 if (n != null) {
                     val intValue = n.toInt()
                     val selection = t.selection
-                    range = DeleteRange((selection and 4294967295L).toInt() - intValue, 0)
+                    range = DeleteSurroundingTextCommand((selection and 4294967295L).toInt() - intValue, 0)
                 }
                 return range
             }
@@ -136,7 +141,7 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
                 if (last != null) {
                     val intValue = last.toInt()
                     val selection = t.selection
-                    range = DeleteRange(0, intValue - (selection and 4294967295L).toInt())
+                    range = DeleteSurroundingTextCommand(0, intValue - (selection and 4294967295L).toInt())
                 }
                 return range
             }
@@ -146,9 +151,9 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
                 // The list holds the value at index 0 and the vertical flag at index 1.
                 val vertical = list[1] as Boolean
                 val axis = if (vertical) {
-                    Axis.Vertical
+                    androidx.compose.foundation.gestures.Orientation.Vertical
                 } else {
-                    Axis.Horizontal
+                    androidx.compose.foundation.gestures.Orientation.Horizontal
                 }
                 val value = list[0] as Float
                 return OrientedValue(axis, value)
@@ -204,11 +209,11 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
                 // kind 26.
                 val x = Float.fromBits((packed shr 32).toInt())
                 val y = Float.fromBits((packed and 4294967295L).toInt())
-                return FloatPair(x, y)
+                return AnimationVector2D(x, y)
             }
 
             26 -> {
-                val pair = o as FloatPair
+                val pair = o as AnimationVector2D
                 val x = pair.x
                 val y = pair.y
                 // Masking y's bits stops a negative y's sign extension from overwriting x in the
@@ -221,20 +226,20 @@ class ConversionOperator(i: Int, val kind: Int) : LambdaBase(i), Function1<Any?,
             }
 
             27 -> {
-                val value = (o as Distance).value
-                return FloatVector(value)
+                val value = (o as Dp).value
+                return AnimationVector1D(value)
 
             }
 
             28 -> {
-                val value = (o as FloatVector).value
-                return Distance(value)
+                val value = (o as AnimationVector1D).value
+                return Dp(value)
             }
 
             else -> {
-                // Kind 29, and any unlisted kind, converts a number to a FloatVector.
+                // Kind 29, and any unlisted kind, converts a number to an AnimationVector1D.
                 val floatValue = (o as Number).toFloat()
-                return FloatVector(floatValue)
+                return AnimationVector1D(floatValue)
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,21 +12,21 @@ class FlowMapper(
         // Kind 0 maps sizes, 1 maps bounds, anything else unwraps channel results.
         when (kind) {
             0 -> {
-                val packed = (value as SizeValue).packedValue
+                val packed = (value as Size).packedValue
                 // Packed form of an unspecified size.
                 val computed: DimPair? = if (packed == 9205357640488583168L) {
                     DimPair.Unspecified
                 } else if (
-                    !(SizeValue.width(packed) >= 0.5 && SizeValue.height(packed) >= 0.5)
+                    !(Size.width(packed) >= 0.5 && Size.height(packed) >= 0.5)
                 ) {
                     null
                 } else {
                     // Infinite sides become UndefinedDim; finite ones round to nearest, e.g. 12.5
                     // gives 13.
-                    val pw = if (SizeValue.width(packed).isInfinite() || SizeValue.width(packed).isNaN())
-                        UndefinedDim else FixedDim(SizeValue.width(packed).roundToInt())
-                    val ph = if (SizeValue.height(packed).isInfinite() || SizeValue.height(packed).isNaN())
-                        UndefinedDim else FixedDim(SizeValue.height(packed).roundToInt())
+                    val pw = if (Size.width(packed).isInfinite() || Size.width(packed).isNaN())
+                        UndefinedDim else FixedDim(Size.width(packed).roundToInt())
+                    val ph = if (Size.height(packed).isInfinite() || Size.height(packed).isNaN())
+                        UndefinedDim else FixedDim(Size.height(packed).roundToInt())
                     DimPair(pw, ph)
                 }
                 if (computed != null) downstream.emit(computed)

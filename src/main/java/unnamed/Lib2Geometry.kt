@@ -3,9 +3,6 @@
 // real types where they exist, the packing being theirs (x / width high 32 bits, y / height low 32 bits).
 package unnamed
 
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -46,7 +43,6 @@ class LongResult(@JvmField val packedValue: Long) {
         @JvmStatic fun velocity(p: Long) = Offset(p).let { Velocity(it.x, it.y) }
     }
 }
-typealias VelocityValue = Velocity
 object VelocityPacking { @JvmStatic fun pack(x: Float, y: Float) = Offset(x, y).packedValue }
 
 // ---- Size / IntSize / IntOffset (packed)
@@ -67,7 +63,3 @@ typealias PackedIntOffset = IntOffset
 typealias PackedIntSize = IntSize
 
 // ---- animation vectors and Rect (VectorConverter)
-typealias FloatValue = AnimationVector1D
-typealias Vec2 = AnimationVector2D
-typealias RectValue = AnimationVector4D
-typealias RectSource = Rect

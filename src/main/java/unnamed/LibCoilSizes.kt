@@ -1,12 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
 
 // coil-compose size mapping (FlowMapper kinds 0/1): Compose Size / Constraints to coil Size (real types).
 
-typealias SizeValue = androidx.compose.ui.geometry.Size
-fun androidx.compose.ui.geometry.Size.Companion.width(packed: Long): Float = SizeValue(packed).width
-fun androidx.compose.ui.geometry.Size.Companion.height(packed: Long): Float = SizeValue(packed).height
+fun androidx.compose.ui.geometry.Size.Companion.width(packed: Long): Float = Size(packed).width
+fun androidx.compose.ui.geometry.Size.Companion.height(packed: Long): Float = Size(packed).height
 
 typealias DimPair = coil.size.Size
 val coil.size.Size.Companion.Unspecified: DimPair get() = DimPair.ORIGINAL

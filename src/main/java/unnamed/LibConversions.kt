@@ -11,12 +11,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 // saver, SeekableTransitionState's observer, semantics setters): real Compose types where public,
 // plain types for internals and for the unidentified no-op lambda arguments.
 
-/** VectorConverter values: AnimationVector1D/2D and Dp (real). */
-typealias FloatVector = androidx.compose.animation.core.AnimationVector1D
-typealias FloatPair = AnimationVector2D
 val AnimationVector2D.x: Float get() = v1
 val AnimationVector2D.y: Float get() = v2
-typealias Distance = androidx.compose.ui.unit.Dp
 
 /** UnspecifiedAnimationVector2D. */
 object Unspecified { @JvmField val value = AnimationVector2D(Float.NaN, Float.NaN) }
@@ -34,16 +30,12 @@ interface ItemArg
 interface StateArg
 interface IntKey { val value: Any? }
 
-/** SemanticsPropertyReceiver and the two keys set by kinds 2 and 8. */
-typealias RenderScope = SemanticsPropertyReceiver
 object Keys {
     @JvmField val unitKey = SemanticsPropertyKey<kotlin.Unit>("unitKey")
     @JvmField val booleanKey = SemanticsPropertyKey<Boolean>("booleanKey")
 }
 fun <T> SemanticsPropertyKey<T>.assign(scope: SemanticsPropertyReceiver, value: T) { scope[this] = value }
 
-/** TextField delete command (real). */
-typealias DeleteRange = androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 
 /** TextFieldPreparedSelection (foundation internal): the members the delete lambdas read. */
 interface TextSelectionState {
@@ -71,9 +63,7 @@ object TextBreaks {
 /** TextRange.end of a packed range. */
 object TextRanges { @JvmStatic fun endOf(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt() }
 
-/** Orientation (real) and TextFieldScrollerPosition (internal: plain). */
-typealias Axis = androidx.compose.foundation.gestures.Orientation
-class OrientedValue(@JvmField val axis: Axis, @JvmField val value: Float)
+class OrientedValue(@JvmField val axis: androidx.compose.foundation.gestures.Orientation, @JvmField val value: Float)
 
 /** SeekableTransitionState as its duration observer reads it. */
 interface TimedNode {

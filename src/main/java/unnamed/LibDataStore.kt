@@ -78,8 +78,6 @@ class ListCollectCoroutine(private val migrations: List<Any?>, private val clean
     }
 }
 
-/** Insets as copyBounds reads (android.graphics.Insets) and builds them. */
-typealias BoundsSource = android.graphics.Insets
 class Bounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 
 /** compose-ui SessionMutex.Session: a = job, b = value. */

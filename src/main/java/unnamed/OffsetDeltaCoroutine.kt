@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.unit.Velocity
+
 /**
  * Распределяет скорость броска: сначала предварительная обработка, затем собственный бросок,
  * затем последующая обработка; возвращает израсходованную часть скорости.
  */
 suspend fun dispatchFling(
     handler: FlingHandler,
-    velocity: VelocityValue,
-): VelocityValue {
+    velocity: Velocity,
+): Velocity {
     val dispatcher = handler.dispatcher
     val preConsumed = dispatcher.preFling(velocity)
     val available = velocity - preConsumed

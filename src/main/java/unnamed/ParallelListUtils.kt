@@ -28,7 +28,7 @@ object ParallelListUtils {
         throw first
     }
 
-    fun copyBounds(source: BoundsSource): Bounds {
+    fun copyBounds(source: android.graphics.Insets): Bounds {
         return Bounds(
             source.left,
             source.top,

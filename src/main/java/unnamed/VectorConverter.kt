@@ -1,6 +1,11 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 // Several one-argument conversions share this class; `kind` selects which one runs.
 class VectorConverter(arity: Int, val kind: Int) : LambdaBase(arity), (Any?) -> Any? {
@@ -14,49 +19,49 @@ class VectorConverter(arity: Int, val kind: Int) : LambdaBase(arity), (Any?) -> 
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return (p1 as FloatValue).value
+            0 -> return (p1 as AnimationVector1D).value
             1 -> {
                 val v = (p1 as PackedIntOffset).packedValue
                 // High 32 bits hold x and low 32 bits hold y, each read as a signed Int. For
                 // example, 0x0000000300000005 gives (3.0, 5.0).
-                return Vec2((v shr 32).toInt().toFloat(), (v and 0xffffffffL).toInt().toFloat())
+                return AnimationVector2D((v shr 32).toInt().toFloat(), (v and 0xffffffffL).toInt().toFloat())
             }
             2 -> {
-                val v = p1 as Vec2
+                val v = p1 as AnimationVector2D
                 // Components round to the nearest Int, so 2.5f becomes 3 and 2.4f becomes 2.
                 return PackedIntOffset(PackedInts.pack(Math.round(v.v1), Math.round(v.v2)))
             }
             3 -> {
                 val v = (p1 as PackedIntSize).packedValue
-                return Vec2((v shr 32).toInt().toFloat(), (v and 0xffffffffL).toInt().toFloat())
+                return AnimationVector2D((v shr 32).toInt().toFloat(), (v and 0xffffffffL).toInt().toFloat())
             }
             4 -> {
-                val v = p1 as Vec2
+                val v = p1 as AnimationVector2D
                 // Negative components are clamped to 0 before packing, so the packed size is never
                 // negative.
                 return PackedIntSize(PackedSize.pack(Math.round(v.v1).coerceAtLeast(0), Math.round(v.v2).coerceAtLeast(0)))
             }
             // The fraction is dropped before widening back, so 2.7 becomes 2.0.
-            5 -> return FloatValue((p1 as Number).toInt().toFloat())
+            5 -> return AnimationVector1D((p1 as Number).toInt().toFloat())
             // Truncates toward zero, so -1.9f becomes -1.
-            6 -> return (p1 as FloatValue).value.toInt()
+            6 -> return (p1 as AnimationVector1D).value.toInt()
             7 -> {
                 val v = (p1 as OffsetUtils).packedValue
-                return Vec2(OffsetUtils.getX(v), OffsetUtils.getY(v))
+                return AnimationVector2D(OffsetUtils.getX(v), OffsetUtils.getY(v))
             }
             8 -> {
-                val v = p1 as Vec2
+                val v = p1 as AnimationVector2D
                 return OffsetUtils(PackedFloats.pack(v.v1, v.v2))
             }
-            9 -> return (p1 as RectSource).let { RectValue(it.left, it.top, it.right, it.bottom) }
-            10 -> return (p1 as RectValue).let { RectSource(it.v1, it.v2, it.v3, it.v4) }
+            9 -> return (p1 as Rect).let { AnimationVector4D(it.left, it.top, it.right, it.bottom) }
+            10 -> return (p1 as AnimationVector4D).let { Rect(it.v1, it.v2, it.v3, it.v4) }
             11 -> {
-                val v = (p1 as SizeValue).packedValue
-                return Vec2(SizeValue.getWidth(v), SizeValue.getHeight(v))
+                val v = (p1 as Size).packedValue
+                return AnimationVector2D(Size.getWidth(v), Size.getHeight(v))
             }
             12 -> {
-                val v = p1 as Vec2
-                return SizeValue(SizeFromIntSize.pack(v.v1, v.v2))
+                val v = p1 as AnimationVector2D
+                return Size(SizeFromIntSize.pack(v.v1, v.v2))
             }
             // Kinds 13, 15, 17 and 19 behave identically, returning null when the parent is not a
             // View.
