@@ -13,6 +13,14 @@ import android.os.Parcel
 import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
 import android.util.Log
+import coil.EventListener
+import coil.decode.DataSource
+import coil.key.Keyer
+import coil.memory.MemoryCache
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.size.Dimension
+import coil.size.Size
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService
 import java.io.IOException
 import java.util.Collections
@@ -60,14 +68,14 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
         @JvmStatic
         fun createImageResult(
             chain: InterceptorChain?,
-            request: LoadRequest,
+            request: ImageRequest,
             key: CacheKey,
-            cached: CachedImage
-        ): ImageSuccess {
+            cached: MemoryCache.Value
+        ): SuccessResult {
             val bitmap = cached.bitmap
             val resources = request.context.resources
             val drawable = BitmapDrawable(resources, bitmap)
-            val memCache = LoadSource.MEMORY_CACHE
+            val memCache = DataSource.MEMORY_CACHE
             // A missing or wrongly typed disk cache key becomes null, and the sampled flag becomes
             // false.
             val cachedAttrs: Map<*, *> = cached.extras
@@ -76,7 +84,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
             val dstConfig = BitmapDefaults.DEFAULT_CONFIG
             // This is true only when a chain is given and it reports a cached placeholder.
             val isPlaceholderCached = chain != null && chain.placeholderCached
-            return ImageSuccess(drawable, request, memCache, key, diskCacheKey, sampleResult, isPlaceholderCached)
+            return SuccessResult(drawable, request, memCache, key, diskCacheKey, sampleResult, isPlaceholderCached)
         }
 
         @JvmStatic
@@ -341,15 +349,15 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
 
     // Returns the cached image only when it fits the hardware setting and requested size.
     fun readCachedBitmap(
-        request: LoadRequest,
+        request: ImageRequest,
         key: CacheKey,
-        size: TargetSize,
+        size: Size,
         scaleMode: ScaleMode
-    ): CachedImage? {
+    ): MemoryCache.Value? {
         if (request.cachePolicy.readEnabled) {
             val loaderState = delegate as LoaderState
             val store = loaderState.memoryCacheLazy.getValue() as MemoryStore?
-            var cached: CachedImage? = null
+            var cached: MemoryCache.Value? = null
             if (store != null) {
                 // The strong cache is checked first, and the weak cache only on a miss.
                 cached = store.strongCache.get(key)
@@ -369,7 +377,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
                 } else {
                     val isSampled = cached.extras.get("coil#is_sampled") as? Boolean ?: false
                     // An original-size request accepts only an unsampled bitmap.
-                    sizeMatches = if (size == TargetSize.ORIGINAL) {
+                    sizeMatches = if (size == Size.ORIGINAL) {
                         !isSampled
                     } else {
                         val cachedSize = key.extras.get("coil#transformation_size") as String?
@@ -379,7 +387,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
                             val bmWidth = bitmap.width
                             val bmHeight = bitmap.height
                             val widthDimension = size.width
-                            val widthInt = if (widthDimension is PixelDimension) {
+                            val widthInt = if (widthDimension is Dimension.Pixels) {
                                 widthDimension.px
                             } else {
                                 // A non-pixel dimension becomes Int.MAX_VALUE, so that side is
@@ -387,7 +395,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
                                 Int.MAX_VALUE
                             }
                             val heightDimension = size.height
-                            val heightInt = if (heightDimension is PixelDimension) {
+                            val heightInt = if (heightDimension is Dimension.Pixels) {
                                 heightDimension.px
                             } else {
                                 Int.MAX_VALUE
@@ -459,10 +467,10 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
     }
 
     fun createRequest(
-        request: LoadRequest,
+        request: ImageRequest,
         data: Any,
-        options: LoadOptions,
-        events: LoadEvents
+        options: coil.request.Options,
+        events: EventListener
     ): CacheKey? {
         val registry = delegate as LoaderState
         val initializer = registry.components.keyers
@@ -473,7 +481,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
         // and returns a non-null key wins.
         for (i in 0 until count) {
             val entry = initializer.get(i) as EntryPair
-            val keyer = entry.first as CacheKeyer
+            val keyer = entry.first as Keyer<Any>
             val mapperCls = entry.second as Class<*>
             val isInstance = mapperCls.isAssignableFrom(mapper)
             if (isInstance) {

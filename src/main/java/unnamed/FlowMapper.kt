@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Size
+import coil.size.Dimension
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,32 +15,32 @@ class FlowMapper(
             0 -> {
                 val packed = (value as Size).packedValue
                 // Packed form of an unspecified size.
-                val computed: DimPair? = if (packed == 9205357640488583168L) {
-                    DimPair.Unspecified
+                val computed: coil.size.Size? = if (packed == 9205357640488583168L) {
+                    coil.size.Size.Unspecified
                 } else if (
                     !(Size.width(packed) >= 0.5 && Size.height(packed) >= 0.5)
                 ) {
                     null
                 } else {
-                    // Infinite sides become UndefinedDim; finite ones round to nearest, e.g. 12.5
+                    // Infinite sides become Dimension.Undefined; finite ones round to nearest, e.g. 12.5
                     // gives 13.
                     val pw = if (Size.width(packed).isInfinite() || Size.width(packed).isNaN())
-                        UndefinedDim else FixedDim(Size.width(packed).roundToInt())
+                        Dimension.Undefined else Dimension.Pixels(Size.width(packed).roundToInt())
                     val ph = if (Size.height(packed).isInfinite() || Size.height(packed).isNaN())
-                        UndefinedDim else FixedDim(Size.height(packed).roundToInt())
-                    DimPair(pw, ph)
+                        Dimension.Undefined else Dimension.Pixels(Size.height(packed).roundToInt())
+                    coil.size.Size(pw, ph)
                 }
                 if (computed != null) downstream.emit(computed)
             }
             1 -> {
                 val packed = (value as BoundsValue).packedValue
                 // Unspecified bounds emit nothing downstream.
-                val computed: DimPair? = if (BoundsValue.isUnspecified(packed)) {
+                val computed: coil.size.Size? = if (BoundsValue.isUnspecified(packed)) {
                     null
                 } else {
-                    val pw = if (BoundsValue.hasFixedWidth(packed)) FixedDim(BoundsValue.width(packed)) else UndefinedDim
-                    val ph = if (BoundsValue.hasFixedHeight(packed)) FixedDim(BoundsValue.height(packed)) else UndefinedDim
-                    DimPair(pw, ph)
+                    val pw = if (BoundsValue.hasFixedWidth(packed)) Dimension.Pixels(BoundsValue.width(packed)) else Dimension.Undefined
+                    val ph = if (BoundsValue.hasFixedHeight(packed)) Dimension.Pixels(BoundsValue.height(packed)) else Dimension.Undefined
+                    coil.size.Size(pw, ph)
                 }
                 if (computed != null) downstream.emit(computed)
             }

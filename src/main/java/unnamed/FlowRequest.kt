@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.memory.MemoryCache
+
 /**
  * R8 merged small classes under this name: a request that Coil's interceptor chain carries, and the
  * collectors that store each value of a flow into a produce-state scope (kinds 0 and 2).
@@ -22,7 +24,7 @@ interface MemoryStore {
     val weakCache: CacheTier
 
     interface CacheTier {
-        fun get(key: CacheKey): CachedImage?
+        fun get(key: CacheKey): MemoryCache.Value?
     }
 }
 

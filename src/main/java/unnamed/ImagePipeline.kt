@@ -5,15 +5,23 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 
+import coil.EventListener
+import coil.request.DefaultRequestOptions
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.size.Size
+import coil.target.Target
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import okhttp3.HttpUrl
 
 class ImagePipeline(
     val context: Context,
-    val defaults: ImageDefaults,
+    val defaults: DefaultRequestOptions,
     val memoryCache: LazyValue,
     diskCache: LazyValue,
     callFactory: SyncLazyValue,
@@ -32,7 +40,7 @@ class ImagePipeline(
     suspend fun executeRequest(
         request: PipelineRequest,
         i: Int
-    ): LoadResult {
+    ): ImageResult {
         val job = JobLookup.jobOf(kotlin.coroutines.coroutineContext)
         val lifecycle = request.lifecycle
         val h = RequestLifecycleObserver(lifecycle, job)
@@ -42,7 +50,7 @@ class ImagePipeline(
         builder.defaults = defaults
         builder.resolved = null
         val r = builder.build()
-        val listener = RequestListener.NONE
+        val listener = EventListener.NONE
 
         try {
             // Null data is thrown here but caught below, so the caller gets an error result
@@ -70,19 +78,19 @@ class ImagePipeline(
                 view.update(PlaceholderState(ref))
             }
 
-            val size = r.sizeResolver.resolve() as ImageSize
+            val size = r.sizeResolver.resolve() as Size
 
             val result = ContextSwitch.withContext(
                 r.interceptorContext,
                 InterceptorTask(r, this, size, listener, null, null)
-            ) as LoadResult
+            ) as ImageResult
 
-            if (result is LoadSuccess) {
+            if (result is SuccessResult) {
                 val b = result.request
             } else {
                 // Any result other than success or error throws. The catch below turns that into
                 // an error result.
-                if (result !is LoadError) throw UnsupportedTypeException()
+                if (result !is ErrorResult) throw UnsupportedTypeException()
                 dispatchResult(result, r.target, listener)
             }
             return result
@@ -104,7 +112,7 @@ class ImagePipeline(
 
     companion object {
         @JvmStatic
-        fun dispatchResult(ip: LoadError, pu: ImageTarget?, kp: RequestListener) {
+        fun dispatchResult(ip: ErrorResult, pu: Target?, kp: EventListener) {
             val b = ip.request
         }
     }
@@ -120,7 +128,7 @@ class ImagePipeline(
 
         val componentBuilder = ApiHolder(baseComponents)
         // Uri gets two mappers here and four fetchers below, each added in the order written.
-        componentBuilder.addMapper(TypeMapper(2), WebAddress::class.java)
+        componentBuilder.addMapper(TypeMapper(2), HttpUrl::class.java)
         componentBuilder.addMapper(TypeMapper(5), String::class.java)
         componentBuilder.addMapper(TypeMapper(1), Uri::class.java)
         componentBuilder.addMapper(TypeMapper(4), Uri::class.java)

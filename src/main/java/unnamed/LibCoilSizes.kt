@@ -8,10 +8,7 @@ import androidx.compose.ui.unit.Constraints
 fun androidx.compose.ui.geometry.Size.Companion.width(packed: Long): Float = Size(packed).width
 fun androidx.compose.ui.geometry.Size.Companion.height(packed: Long): Float = Size(packed).height
 
-typealias DimPair = coil.size.Size
-val coil.size.Size.Companion.Unspecified: DimPair get() = DimPair.ORIGINAL
-typealias FixedDim = coil.size.Dimension.Pixels
-typealias UndefinedDim = coil.size.Dimension.Undefined
+val coil.size.Size.Companion.Unspecified: coil.size.Size get() = coil.size.Size.ORIGINAL
 
 /** Constraints as a packed value; the checks are the real Constraints'. */
 class BoundsValue(@JvmField val packedValue: Long) {

@@ -22,16 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // protobuf-lite). Coil names are the real coil 2 types; R8 internals are plain types.
 
 // --- Coil MemoryCacheService (real coil types) ---
-typealias LoadRequest = ImageRequest
 typealias CacheKey = MemoryCache.Key
-typealias CachedImage = MemoryCache.Value
-typealias ImageSuccess = coil.request.SuccessResult
-typealias LoadSource = coil.decode.DataSource
-typealias TargetSize = coil.size.Size
-typealias PixelDimension = coil.size.Dimension.Pixels
-typealias LoadOptions = coil.request.Options
-typealias LoadEvents = coil.EventListener
-typealias CacheKeyer = coil.key.Keyer<Any>
 
 /** MemoryCache.Key(key, extras) in the copy's argument order. */
 @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,12 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.withStarted
+import coil.EventListener
+import coil.request.DefaultRequestOptions
+import coil.request.ErrorResult
 import coil.request.ImageRequest
+import coil.size.Size
+import coil.target.Target
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,14 +19,6 @@ import kotlinx.coroutines.Job
 // ImagePipeline (coil 2 RealImageLoader copy): the request is a real coil ImageRequest and the load is
 // handed on to the real coil image loader; coil's internal registry parts are plain types.
 
-typealias ImageDefaults = coil.request.DefaultRequestOptions
-typealias RequestListener = coil.EventListener
-typealias LoadResult = coil.request.ImageResult
-typealias LoadSuccess = coil.request.SuccessResult
-typealias LoadError = coil.request.ErrorResult
-typealias ImageSize = coil.size.Size
-typealias ImageTarget = coil.target.Target
-typealias WebAddress = okhttp3.HttpUrl
 typealias ClassBinding = Pair<Any?, Class<*>>
 
 /** A real ImageRequest as the pipeline reads it. */
@@ -29,7 +26,7 @@ class PipelineRequest(@JvmField val real: ImageRequest) {
     val lifecycle: Lifecycle get() = real.lifecycle
     val data: Any get() = real.data
     val placeholders: Placeholders get() = Placeholders(real.placeholder)
-    val target: ImageTarget? get() = real.target
+    val target: Target? get() = real.target
     val sizeResolver: coil.size.SizeResolver get() = real.sizeResolver
     val interceptorContext: CoroutineContext get() = real.interceptorDispatcher
 
@@ -37,7 +34,7 @@ class PipelineRequest(@JvmField val real: ImageRequest) {
 
     /** ImageRequest.Builder: defaults = defaults(...); resolved values are reset by the real builder. */
     class Builder(private val real: ImageRequest.Builder) {
-        var defaults: ImageDefaults? = null
+        var defaults: DefaultRequestOptions? = null
             set(value) { field = value; if (value != null) real.defaults(value) }
         var resolved: Any? = null
         fun build() = PipelineRequest(real.build())
@@ -46,20 +43,20 @@ class PipelineRequest(@JvmField val real: ImageRequest) {
     companion object { @JvmStatic fun newBuilder(request: PipelineRequest) = Builder(request.real.newBuilder()) }
 }
 
-val ImageTarget.view: Any? get() = (this as? coil.target.ViewTarget<*>)?.view
+val Target.view: Any? get() = (this as? coil.target.ViewTarget<*>)?.view
 suspend fun coil.size.SizeResolver.resolve(): Any = size()
 
 /** The load itself: the real coil image loader of the pipeline's context. */
 class InterceptorTask(
-    private val request: PipelineRequest, private val pipeline: ImagePipeline, @JvmField val size: ImageSize,
-    @JvmField val listener: RequestListener, @JvmField val a: Any?, @JvmField val b: Any?,
+    private val request: PipelineRequest, private val pipeline: ImagePipeline, @JvmField val size: Size,
+    @JvmField val listener: EventListener, @JvmField val a: Any?, @JvmField val b: Any?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = coil.Coil.imageLoader(pipeline.context).execute(request.real)
 }
 
 /** RequestService.errorResult. */
 class RequestHelper(@JvmField val pipeline: ImagePipeline, @JvmField val callbacks: LoaderCallbacks) {
-    companion object { @JvmStatic fun errorResult(request: PipelineRequest, throwable: Throwable): LoadError = LoadError(null, request.real, throwable) }
+    companion object { @JvmStatic fun errorResult(request: PipelineRequest, throwable: Throwable): ErrorResult = ErrorResult(null, request.real, throwable) }
 }
 
 /** BaseRequestDelegate: observes the request's lifecycle for its job. */
