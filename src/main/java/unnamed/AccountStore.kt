@@ -8,8 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 // DataStore Preferences under the names LicenseStorage.kt (AppRepository) uses.
 typealias PreferenceKey<T> = Preferences.Key<T>
-typealias PreferenceSnapshot = Preferences
-typealias PreferenceStore = DataStore<Preferences>
 
 fun DataStore<Preferences>.data(): Flow<Preferences> = data
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.CorruptionException
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ suspend fun DataStoreReadCoroutine(data: Ref.ObjectRef<Any?>, owner: ChannelOwne
     try {
         data.element = owner.readData()
         version.element = owner.versionSource().currentVersion()
-    } catch (e: PreferencesException) {
+    } catch (e: CorruptionException) {
         // The value already in data.element is written back, whether or not readData assigned it.
         version.element = owner.writeData(data.element, true)
     }

@@ -13,6 +13,7 @@ import android.os.Parcel
 import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
 import android.util.Log
+import androidx.datastore.preferences.protobuf.ByteString
 import coil.EventListener
 import coil.decode.DataSource
 import coil.key.Keyer
@@ -573,7 +574,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
     @Throws(IOException::class)
     fun writeBytes(
         id: Int,
-        data: ByteSequence
+        data: ByteString
     ) {
         val out = delegate as ProtoOutput
         out.writeBytes(id, data)

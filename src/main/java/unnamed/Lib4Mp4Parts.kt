@@ -10,6 +10,8 @@ import java.lang.ref.ReferenceQueue
 import java.lang.reflect.Method
 import java.util.Collections
 import androidx.datastore.preferences.PreferencesProto as RealProto
+import okio.BufferedSink
+import okio.BufferedSource
 
 // Library pieces R8 merged into Mp4Atoms, under the names Mp4Atoms.kt gives them.
 
@@ -117,17 +119,12 @@ object ValueCaseMapping {
     }
 }
 
-typealias OutputSink = okio.BufferedSink
-typealias InputSource = okio.BufferedSource
-typealias InvalidProtoException = androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
-typealias PreferencesException = androidx.datastore.core.CorruptionException
-typealias PreferencePair = androidx.datastore.preferences.core.Preferences.Pair<*>
 
 /** BufferedSink.outputStream() (the name is lib1's ProtoOutput interface; this is a factory). */
-fun ProtoOutput(sink: OutputSink): OutputStream = sink.outputStream()
+fun ProtoOutput(sink: BufferedSink): OutputStream = sink.outputStream()
 
 /** BufferedSource.inputStream() (kind 1 of an R8-merged stream class). */
-fun ProtoInputStream(source: InputSource, @Suppress("UNUSED_PARAMETER") kind: Int): InputStream = source.inputStream()
+fun ProtoInputStream(source: BufferedSource, @Suppress("UNUSED_PARAMETER") kind: Int): InputStream = source.inputStream()
 
 /** MutablePreferences over NamedValue keys (the first-commit copy of Preferences.Key). */
 class PreferencesMap(private val map: MutableMap<NamedValue, Any>, private val frozen: Boolean) {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.method.KeyListener
 import android.widget.EditText
+import androidx.datastore.preferences.protobuf.ByteString
 import androidx.emoji2.text.EmojiCompat
 import coil.decode.DecodeUtils
 import coil.memory.MemoryCache
@@ -179,11 +180,10 @@ class GeneratedInfoFactory private constructor() : MessageInfoSource {
 }
 class SchemaRegistry private constructor() { companion object { @JvmField val instance = SchemaRegistry() } }
 object EncodingDefaults { @JvmField val UTF8: Charset = Charsets.UTF_8 }
-typealias ByteSequence = androidx.datastore.preferences.protobuf.ByteString
 interface ProtoMessage
 interface ProtoOutput {
     val wrapper: Any?
-    fun writeBytes(id: Int, data: ByteSequence)
+    fun writeBytes(id: Int, data: ByteString)
     fun writeTag(id: Int, wireType: Int)
 }
 interface MessageSchema { fun writeTo(message: ProtoMessage, writer: Any?) }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 class AppRepository(val application: Application) {
     /**
@@ -16,25 +18,25 @@ class AppRepository(val application: Application) {
 
     suspend fun getAccessToken(): String? {
         // Every getter reads just the first snapshot of the store's data, not later updates.
-        val data = (PreferenceStores.of(application).store as PreferenceStore).data()
+        val data = (PreferenceStores.of(application).store as DataStore<Preferences>).data()
         // Returns null when no access token has been stored.
-        return (FlowValues.first(data) as PreferenceSnapshot).get(accessTokenKey)
+        return (FlowValues.first(data) as Preferences).get(accessTokenKey)
     }
     suspend fun disclaimerOk(): Boolean {
-        val data = (PreferenceStores.of(application).store as PreferenceStore).data()
+        val data = (PreferenceStores.of(application).store as DataStore<Preferences>).data()
         // A missing or non-Boolean entry counts as not accepted.
-        return (FlowValues.first(data) as PreferenceSnapshot).get(disclaimerOkKey) as Boolean? ?: false
+        return (FlowValues.first(data) as Preferences).get(disclaimerOkKey) as Boolean? ?: false
     }
     suspend fun getEmail(): String? {
-        val data = (PreferenceStores.of(application).store as PreferenceStore).data()
-        return (FlowValues.first(data) as PreferenceSnapshot).get(emailKey)
+        val data = (PreferenceStores.of(application).store as DataStore<Preferences>).data()
+        return (FlowValues.first(data) as Preferences).get(emailKey)
     }
     suspend fun getLicenseToken(): String? {
-        val data = (PreferenceStores.of(application).store as PreferenceStore).data()
-        return (FlowValues.first(data) as PreferenceSnapshot).get(licenseTokenKey)
+        val data = (PreferenceStores.of(application).store as DataStore<Preferences>).data()
+        return (FlowValues.first(data) as Preferences).get(licenseTokenKey)
     }
     suspend fun getRefreshToken(): String? {
-        val data = (PreferenceStores.of(application).store as PreferenceStore).data()
-        return (FlowValues.first(data) as PreferenceSnapshot).get(refreshTokenKey)
+        val data = (PreferenceStores.of(application).store as DataStore<Preferences>).data()
+        return (FlowValues.first(data) as Preferences).get(refreshTokenKey)
     }
 }

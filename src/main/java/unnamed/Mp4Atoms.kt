@@ -3,6 +3,9 @@ package unnamed
 import android.content.pm.PackageInfo
 import android.graphics.Rect
 import android.util.Log
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -12,6 +15,8 @@ import java.io.RandomAccessFile
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 import androidx.compose.runtime.Composable
+import okio.BufferedSink
+import okio.BufferedSource
 
 class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
     ArrangementHelper, CleanerFactory {
@@ -604,7 +609,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
         }
     }
 
-    fun writePreferences(o: Any, sink: OutputSink) {
+    fun writePreferences(o: Any, sink: BufferedSink) {
         val map = (o as PreferencesMap).asMap()
         val iu = PreferencesProto.newBuilder()
         for ((key, value) in map) {
@@ -746,11 +751,11 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
         else -> super.toString()
     }
 
-    fun readPreferences(s: InputSource): PreferencesMap {
+    fun readPreferences(s: BufferedSource): PreferencesMap {
         val ma = ProtoInputStream(s, 1)
         val q = try { PreferencesProto.parseFrom(ma) }
-        catch (dz1: InvalidProtoException) { throw PreferencesException("Unable to parse preferences proto.", dz1) }
-        val pairs = emptyArray<PreferencePair>().copyOf(0)
+        catch (dz1: InvalidProtocolBufferException) { throw CorruptionException("Unable to parse preferences proto.", dz1) }
+        val pairs = emptyArray<Preferences.Pair<*>>().copyOf(0)
         val jh = PreferencesMap(false)
         jh.checkNotFrozen()
         if (pairs.isNotEmpty()) throw NullPointerException()
@@ -759,7 +764,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
             val valueCase = value.getValueCase()
             // A value case of 0 maps to -1 and is rejected.
             when (if (valueCase == 0) -1 else ValueCaseMapping.mapping[EnumOrdinals.ordinalOf(valueCase)]) {
-                -1 -> throw PreferencesException("Value case is null.", null)
+                -1 -> throw CorruptionException("Value case is null.", null)
                 1 -> jh.set(NamedValue(name), value.getBoolean())
                 2 -> jh.set(NamedValue(name), value.getFloat())
                 3 -> jh.set(NamedValue(name), value.getDouble())
@@ -786,7 +791,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
                     }
                     jh.set(key, b)
                 }
-                9 -> throw PreferencesException("Value not set.", null)
+                9 -> throw CorruptionException("Value not set.", null)
                 else -> throw UnknownCaseError()
             }
         }
