@@ -13,7 +13,13 @@ import android.os.Parcel
 import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
 import android.util.Log
+import android.view.MenuItem
+import android.widget.EditText
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.datastore.preferences.protobuf.ByteString
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
 import coil.EventListener
 import coil.decode.DataSource
 import coil.key.Keyer
@@ -136,7 +142,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
      * Kind 18 wraps the editor directly. Any other kind nests a kind-18 holder, which is the shape
      * updateRegistration casts to.
      */
-    constructor(editor: TextEditor, kind: Int) {
+    constructor(editor: EditText, kind: Int) {
         if (kind == 18) {
             delegate = InputEmojiHelper(editor)
         } else {
@@ -169,13 +175,13 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
 
     fun handleReply(
         num: Int,
-        detail: NodeInfo?,
+        detail: AccessibilityNodeInfoCompat?,
         str: String?,
         bundle: Bundle?
     ) {
     }
 
-    override fun cancelPending(menu: MenuModel, item: MenuEntry) {
+    override fun cancelPending(menu: MenuBuilder, item: MenuItem) {
         val cascadingMenu = delegate as CascadingMenu
         val handler = cascadingMenu.hoverHandler
         // Only callbacks posted with this menu as token are removed.
@@ -186,7 +192,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
      * Clearing with a null token drops every pending hover callback, so only the latest hover can
      * fire.
      */
-    override fun scheduleDelayed(menu: MenuModel, item: MenuEntry) {
+    override fun scheduleDelayed(menu: MenuBuilder, item: MenuItem) {
         val cascadingMenu = delegate as CascadingMenu
         cascadingMenu.hoverHandler.removeCallbacksAndMessages(null)
         val kList = cascadingMenu.showingMenus
@@ -227,7 +233,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
         target.resumeWithResult(Result.failure<Any?>(error))
     }
 
-    fun lookup(index: Int): NodeInfo? {
+    fun lookup(index: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -344,7 +350,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
         }
     }
 
-    fun getDefault(): NodeInfo? {
+    fun getDefault(): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -437,8 +443,8 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
 
     override fun onChanged(value: Any?) {
         // A non-null value while a dialog is shown throws.
-        if ((value as LifecycleSource?) != null) {
-            val host = delegate as DialogHost
+        if ((value as LifecycleOwner?) != null) {
+            val host = delegate as DialogFragment
             if (host.showsDialog) {
                 throw IllegalStateException(
                     "Fragment $host did not return a View from onCreateView() or this was called before onCreateView()."

@@ -21,11 +21,10 @@ enum class LifecycleState(@JvmField val state: Lifecycle.State) {
 /** A real Lifecycle with currentState() as LifecycleState. */
 class LifecycleTracker(@JvmField val lifecycle: Lifecycle) {
     fun currentState() = LifecycleState.of(lifecycle.currentState)
-    fun addObserver(observer: LifecycleListener) = lifecycle.addObserver(observer)
-    fun removeObserver(observer: LifecycleListener) = lifecycle.removeObserver(observer)
+    fun addObserver(observer: LifecycleEventObserver) = lifecycle.addObserver(observer)
+    fun removeObserver(observer: LifecycleEventObserver) = lifecycle.removeObserver(observer)
 }
 
-typealias LifecycleListener = LifecycleEventObserver
 
 /** repeatOnLifecycle's observer: launches the block under the lock at start, cancels it at stop, resumes at destroy. */
 class RepeatingObserver(

@@ -2,20 +2,13 @@
 // (DestinationFilterFunction, ListUpdateLambda, VectorConverter, PrefetchNodeVisitor, ScrollPositionWatcher).
 package unnamed
 
-import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.State
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
-import androidx.savedstate.SavedStateRegistryOwner
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.CoroutineContext
 
@@ -27,37 +20,23 @@ interface NavBackStackEntry {
 }
 /** The same scope as VectorConverter's sizeTransform reads it (current = initialState). */
 interface EntryHolder { fun current(): Any? }
-typealias NavDestinationHolder = androidx.navigation.NavBackStackEntry
-typealias ComposeDestination = androidx.navigation.compose.ComposeNavigator.Destination
-typealias DialogDestination = androidx.navigation.NavGraph
-typealias NavResult = EnterTransition
-typealias TargetNavResult = ExitTransition
-/** NavHost's inPredictiveBack state. */
-typealias ElementFilter = State<Boolean>
-object Utils { @JvmStatic fun check(filter: ElementFilter): Boolean = filter.value }
+object Utils { @JvmStatic fun check(filter: androidx.compose.runtime.State<Boolean>): Boolean = filter.value }
 /** NavDestination.hierarchy. */
 fun descendants(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
 object DestinationHierarchy { @JvmStatic fun hierarchy(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy }
 
 // ---- node traversal
-typealias NodeState = androidx.compose.ui.Modifier.Node
-typealias TreeNode = TraversableNode
-typealias TraversalResult = TraversableNode.Companion.TraverseDescendantsAction
 /** LazyLayoutPrefetchState. */
 interface PrefetchItem
 /** TraversablePrefetchStateNode: item = its prefetchState. */
 interface PrefetchNode : TraversableNode { val item: PrefetchItem }
 /** A traversed node with a cached value (VectorConverter kind 21). */
 interface TraversalNode {
-    val node: NodeState
+    val node: androidx.compose.ui.Modifier.Node
     var cached: Any?
 }
 
 // ---- view-tree owners (VectorConverter kinds 14-20; tags in R.id)
-typealias ComposeViewHolder = LifecycleOwner
-typealias ViewTagHolderB = ViewModelStoreOwner
-typealias ViewTagHolderC = SavedStateRegistryOwner
-typealias ViewTagHolderD = OnBackPressedDispatcherOwner
 
 // ---- Popup position polling (ScrollPositionWatcher)
 typealias FlowScope = kotlinx.coroutines.CoroutineScope

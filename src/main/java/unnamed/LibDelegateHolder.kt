@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.text.method.KeyListener
+import android.view.MenuItem
 import android.widget.EditText
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.emoji2.text.EmojiCompat
 import coil.decode.DecodeUtils
@@ -66,19 +68,17 @@ interface ConnectionReportCallback { fun handleResult(result: ConnectionStatus) 
 interface ConnectionFailureListener { fun onConnectionFailed(result: ConnectionStatus) }
 
 // --- appcompat CascadingMenuPopup hover ---
-typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder
-typealias MenuEntry = android.view.MenuItem
 
 interface MenuHoverCallback {
-    fun cancelPending(menu: MenuModel, item: MenuEntry)
-    fun scheduleDelayed(menu: MenuModel, item: MenuEntry)
+    fun cancelPending(menu: MenuBuilder, item: MenuItem)
+    fun scheduleDelayed(menu: MenuBuilder, item: MenuItem)
 }
 
 class CascadingMenu(@JvmField val hoverHandler: Handler, @JvmField val showingMenus: List<Any?>)
-class MenuLevel(@JvmField val menu: MenuModel)
+class MenuLevel(@JvmField val menu: MenuBuilder)
 
 class HoverRunnable(
-    @JvmField val owner: Any?, @JvmField val next: MenuLevel?, @JvmField val item: MenuEntry, @JvmField val menu: MenuModel,
+    @JvmField val owner: Any?, @JvmField val next: MenuLevel?, @JvmField val item: MenuItem, @JvmField val menu: MenuBuilder,
 ) : Runnable {
     override fun run() {}
 }
@@ -126,14 +126,10 @@ class CallableRunner(@JvmField val kind: Int, @JvmField val callable: Callable<*
 object TaskExecutor { @JvmField val INSTANCE: Executor = Dispatchers.Default.asExecutor() }
 
 // --- fragment DialogFragment observer, accessibility ---
-typealias LifecycleSource = androidx.lifecycle.LifecycleOwner
-typealias DialogHost = androidx.fragment.app.DialogFragment
-typealias NodeInfo = androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 // --- emoji2 EditText helper ---
-typealias TextEditor = EditText
 
-class InputEmojiHelper(editor: TextEditor) { @JvmField val textWatcher: Any? = EmojiWatcher(editor) }
+class InputEmojiHelper(editor: EditText) { @JvmField val textWatcher: Any? = EmojiWatcher(editor) }
 
 class EmojiWatcher(@JvmField val editText: EditText) {
     @JvmField var enabled = true

@@ -86,8 +86,6 @@ class DragSettleBlock(@JvmField val state: DraggableAnchorState) : suspend (Zh) 
 
 /** LocalChainedPlatformTextInputInterceptor's default. */
 object SessionHost { @JvmField val defaultValue: Any? = null }
-/** A layout node's CompositionLocalMap. */
-typealias NodeChain = androidx.compose.runtime.CompositionLocalMap
 
 // ---- ComposableRunner (a nav-bar item's icon and label slots)
 

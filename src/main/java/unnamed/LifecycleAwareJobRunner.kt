@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun LifecycleAwareJobRunner(
@@ -52,6 +53,6 @@ suspend fun LifecycleAwareJobRunner(
     } finally {
         // Cleanup block runs on completion, cancellation, or exception.
         (jobHolder.value as TaskHandle?)?.cancel(null)
-        (disposableHolder.value as LifecycleListener?)?.let { lifecycle.removeObserver(it) }
+        (disposableHolder.value as LifecycleEventObserver?)?.let { lifecycle.removeObserver(it) }
     }
 }

@@ -14,9 +14,9 @@ class ListUpdateLambda(
 
         // Needs at least two items: the assertion throws on an empty list, and index size - 2
         // fails for one item.
-        val lastItem = CollectionUtils.lastOrNull(items.value as List<NavDestinationHolder>)!!
+        val lastItem = CollectionUtils.lastOrNull(items.value as List<androidx.navigation.NavBackStackEntry>)!!
         mutex.prepare(lastItem)
-        val previousItem = (items.value as List<NavDestinationHolder>)[(items.value as List<NavDestinationHolder>).size - 2]
+        val previousItem = (items.value as List<androidx.navigation.NavBackStackEntry>)[(items.value as List<androidx.navigation.NavBackStackEntry>).size - 2]
         mutex.prepare(previousItem)
 
         // On cancellation the flag is cleared and finishing is skipped. Otherwise the flag is

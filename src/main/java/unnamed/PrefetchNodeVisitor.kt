@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.node.TraversableNode
+
 // Обходчик узлов в двух режимах, выбираемых через kind.
 class PrefetchNodeVisitor(private val holder: Holder, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(node: Any?): Any? {
         // Kind 0 keeps only the first attached node, since later ones see a non-null value.
         // Returning true continues the traversal.
         if (kind == 0) {
-            val gp = node as NodeState;
+            val gp = node as androidx.compose.ui.Modifier.Node;
             val f: Holder = holder;
             val d: Any? = f.value;
             if (d == null && gp.isAttached) {
@@ -14,7 +16,7 @@ class PrefetchNodeVisitor(private val holder: Holder, private val kind: Int) : (
             }
             return true;
         }
-        val i: TreeNode = node as TreeNode;
+        val i: TraversableNode = node as TraversableNode;
         val q: PrefetchItem = (i as PrefetchNode).item;
         val f: Holder = holder;
         val d: List<PrefetchItem>? = f.value as List<PrefetchItem>?;
@@ -25,6 +27,6 @@ class PrefetchNodeVisitor(private val holder: Holder, private val kind: Int) : (
             ListFactory.mutableOf(arrayOf(q));
         }
         f.value = newList;
-        return TraversalResult.SkipSubtreeAndContinueTraversal;
+        return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
     }
 }

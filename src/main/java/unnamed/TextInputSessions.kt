@@ -11,7 +11,7 @@ object TextInputSessions {
             throw IllegalArgumentException("establishTextInputSession called from an unattached node")
         }
         val inputNode = NodeUtils.ownerOf(owner)
-        val chain = NodeUtils.layoutNodeOf(owner).head as NodeChain
+        val chain = NodeUtils.layoutNodeOf(owner).head as androidx.compose.runtime.CompositionLocalMap
         // any value provided for this scope cannot be used here
         if (ScopeUtils.lookup(chain, sessionScope) != null) {
             throw ClassCastException()

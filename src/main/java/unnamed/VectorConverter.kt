@@ -1,11 +1,18 @@
 package unnamed
 
 import android.view.View
+import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.node.TraversableNode
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavGraph
+import androidx.navigation.compose.ComposeNavigator
+import androidx.savedstate.SavedStateRegistryOwner
 
 // Several one-argument conversions share this class; `kind` selects which one runs.
 class VectorConverter(arity: Int, val kind: Int) : LambdaBase(arity), (Any?) -> Any? {
@@ -15,7 +22,7 @@ class VectorConverter(arity: Int, val kind: Int) : LambdaBase(arity), (Any?) -> 
 
     /**
      * A wrong argument type throws ClassCastException; kinds 25 and above fall through to the
-     * NodeState check.
+     * Modifier.Node check.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -66,33 +73,33 @@ class VectorConverter(arity: Int, val kind: Int) : LambdaBase(arity), (Any?) -> 
             // Kinds 13, 15, 17 and 19 behave identically, returning null when the parent is not a
             // View.
             13 -> return (p1 as View).parent as? View
-            14 -> return (p1 as View).getTag(R.id.visibility_tag_c) as? ComposeViewHolder
+            14 -> return (p1 as View).getTag(R.id.visibility_tag_c) as? LifecycleOwner
             15 -> return (p1 as View).parent as? View
-            16 -> return (p1 as View).getTag(R.id.visibility_tag_b) as? ViewTagHolderB
+            16 -> return (p1 as View).getTag(R.id.visibility_tag_b) as? ViewModelStoreOwner
             17 -> return (p1 as View).parent as? View
-            18 -> return (p1 as View).getTag(R.id.visibility_tag_d) as? ViewTagHolderC
+            18 -> return (p1 as View).getTag(R.id.visibility_tag_d) as? SavedStateRegistryOwner
             19 -> return (p1 as View).parent as? View
-            20 -> return (p1 as View).getTag(R.id.visibility_tag_e) as? ViewTagHolderD
+            20 -> return (p1 as View).getTag(R.id.visibility_tag_e) as? OnBackPressedDispatcherOwner
             // An attached node has its cache cleared and traversal continues, while a detached
             // node's subtree is skipped.
-            21 -> return (p1 as TraversalNode).let { if (it.node.isAttached) { it.cached = null; TraversalResult.ContinueTraversal } else TraversalResult.SkipSubtreeAndContinueTraversal }
+            21 -> return (p1 as TraversalNode).let { if (it.node.isAttached) { it.cached = null; TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal } else TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal }
             // The argument is only cast, and the result is always null.
             22 -> return (p1 as Number).toInt().let { null }
             23 -> return (p1 as Number).toInt().let { null }
             24 -> {
-                // Throws ClassCastException unless the current entry holds a ComposeDestination.
-                val destination = ((p1 as EntryHolder).current() as NavDestinationHolder).destination as ComposeDestination
+                // Throws ClassCastException unless the current entry holds a ComposeNavigator.Destination.
+                val destination = ((p1 as EntryHolder).current() as androidx.navigation.NavBackStackEntry).destination as ComposeNavigator.Destination
                 for (d in DestinationHierarchy.hierarchy(destination)) {
                     when (d) {
-                        is ComposeDestination -> d.javaClass
-                        is DialogDestination -> d.javaClass
+                        is ComposeNavigator.Destination -> d.javaClass
+                        is NavGraph -> d.javaClass
                     }
                 }
                 return null
             }
             else -> {
-                // This only checks that the argument is a NodeState.
-                p1 as NodeState
+                // This only checks that the argument is a Modifier.Node.
+                p1 as androidx.compose.ui.Modifier.Node
                 return true
             }
         }
