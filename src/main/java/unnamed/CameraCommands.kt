@@ -173,8 +173,6 @@ class PassportLoader(
     }
 }
 
-/** The settings passport (a settings screen state). */
-typealias DialogState = JSONObject
 
 /** The current setting values by key (a settings screen state). */
 typealias UpdateCameraProgress = Map<String, Any?>

@@ -437,7 +437,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
     }
 
     fun getStateValue(): LoadStatus {
-        val stateHolder = delegate as StatusFlow
+        val stateHolder = delegate as kotlinx.coroutines.flow.MutableStateFlow<Any?>
         return stateHolder.getValue() as LoadStatus
     }
 
@@ -562,7 +562,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
         // Finished or initial status is replaced, progress keeps the higher level (ties keep the
         // current one), failed status is never replaced, and any other type throws.
         do {
-            val holder = delegate as StatusFlow
+            val holder = delegate as kotlinx.coroutines.flow.MutableStateFlow<Any?>
             val current = holder.getValue()
             val status = current as LoadStatus
             val next = if (status is FinishedStatus || status == InitialStatus.instance) {

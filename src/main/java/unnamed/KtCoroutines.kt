@@ -39,7 +39,6 @@ import kotlin.coroutines.CoroutineContext as RealContext
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineScope2 = RealScope
 typealias Zh = RealScope
-typealias TaskHandle = Job
 typealias Policy<T> = RealContext
 typealias FlowSink<T> = Flow<T>
 typealias RunLock = Mutex

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -38,7 +39,7 @@ class RepeatingObserver(
             job.value = scope.launch { mutex.withLock { coroutineScope { (block as suspend (CoroutineScope2) -> Unit)(this) } } }
             return
         }
-        if (event == stop?.event) { (job.value as TaskHandle?)?.cancel(); job.value = null }
+        if (event == stop?.event) { (job.value as Job?)?.cancel(); job.value = null }
         if (event == Lifecycle.Event.ON_DESTROY) cont.resume(Unit)
     }
 }

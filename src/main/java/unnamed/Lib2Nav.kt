@@ -39,8 +39,7 @@ interface TraversalNode {
 // ---- view-tree owners (VectorConverter kinds 14-20; tags in R.id)
 
 // ---- Popup position polling (ScrollPositionWatcher)
-typealias FlowScope = kotlinx.coroutines.CoroutineScope
-object ScopeStates { @JvmStatic fun isActive(scope: FlowScope) = scope.isActive }
+object ScopeStates { @JvmStatic fun isActive(scope: kotlinx.coroutines.CoroutineScope) = scope.isActive }
 /** The popup layout: location = its on-screen position, view = its parent view, notifyMoved = updateParentBounds. */
 interface ScrollTracker {
     val location: IntArray

@@ -159,11 +159,9 @@ typealias ProgressStatus = ChannelValue
 typealias FailedStatus = ChannelFailure
 typealias UnsupportedTypeException = NoWhenBranchMatchedException
 
-/** DataStore's state MutableStateFlow. */
-typealias StatusFlow = MutableStateFlow<Any?>
-fun StatusFlow.getValue(): Any? = value
-fun StatusFlow.compareAndSwap(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
-object StateFlowFactory { @JvmStatic fun create(initial: Any?): StatusFlow = MutableStateFlow(initial) }
+fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.getValue(): Any? = value
+fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.compareAndSwap(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
+object StateFlowFactory { @JvmStatic fun create(initial: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = MutableStateFlow(initial) }
 
 // --- protobuf-lite (R8 internals) ---
 interface MessageInfoSource {

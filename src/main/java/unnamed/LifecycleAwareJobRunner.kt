@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleEventObserver
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun LifecycleAwareJobRunner(
@@ -52,7 +53,7 @@ suspend fun LifecycleAwareJobRunner(
         }
     } finally {
         // Cleanup block runs on completion, cancellation, or exception.
-        (jobHolder.value as TaskHandle?)?.cancel(null)
+        (jobHolder.value as Job?)?.cancel(null)
         (disposableHolder.value as LifecycleEventObserver?)?.let { lifecycle.removeObserver(it) }
     }
 }

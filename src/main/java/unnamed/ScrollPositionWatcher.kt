@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 
 class ScrollPositionWatcher(private val tracker: ScrollTracker) {
-    suspend operator fun invoke(scope: FlowScope) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         while (ScopeStates.isActive(scope)) {
             // A frame policy element in the context is not supported
             if (coroutineContext[FramePolicy.KEY] != null) throw ClassCastException()

@@ -1,11 +1,13 @@
 package unnamed
 
+import org.json.JSONObject
+
 internal suspend fun CoroutineScope2.loadSettings(
     settings:      Filter<Map<String, DashcamSettings?>>,
     loadingFlag:   Filter<Boolean>,
     registry:      CameraDownloader,
     sink:          Filter<Boolean>,
-    dialogs:       Filter<DialogState>,
+    dialogs:       Filter<JSONObject>,
     progress:      Filter<UpdateCameraProgress?>
 ) {
     DashcamSettings.settingsMap

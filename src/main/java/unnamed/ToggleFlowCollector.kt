@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.toggleFlowCollector(state: ToggleFlowSource, enabled: Boolean, target: FlowTarget) {
+suspend fun CoroutineScope.toggleFlowCollector(state: ToggleFlowSource, enabled: Boolean, target: kotlinx.coroutines.flow.FlowCollector<Any?>) {
 	// The enabled flag picks which flow to collect; the cast throws otherwise.
 	val flow = if (enabled) state.activeFlow else state.inactiveFlow
-	(flow as EventFlow).collect(target)
+	(flow as kotlinx.coroutines.flow.Flow<Any?>).collect(target)
 }
