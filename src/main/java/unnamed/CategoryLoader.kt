@@ -3,6 +3,7 @@ package unnamed
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 class CategoryLoader(
     private val categoryId: Int,
@@ -14,11 +15,11 @@ class CategoryLoader(
     private val refreshState: Filter<Any?>,
     private val errorState: Filter<Any?>,
     private val settings: eN
-) : suspend (CoroutineScope2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     private var startTime: Long = 0
     private var cached: LocalizedText? = null
 
-    override suspend fun invoke(scope: CoroutineScope2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The tab's second value is the id used for the cache and the fetch.
         val catId = ((CameraUi.categoryTabs[categoryId] as TM).second as Number).toInt()
         cached = repo.cache[catId] as LocalizedText?

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 private suspend fun collectChannel(
     callback: ChannelOwner,
     initialData: ChannelBuffer
 ): ChannelResult {
-    val internalChannel = ChannelImpl()
+    val internalChannel = Mutex()
     val promise = Flag()
     val storage = Holder()
     storage.value = callback.openChannel(true).payload

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ClosedSendChannelException
 
 // 현재 상태와 함께 메시지를 큐에 넣고, 처리 루프가 돌고 있지 않으면 시작한 뒤 응답을 기다린다.
-suspend fun Zh.forwardChannel(
+suspend fun CoroutineScope.forwardChannel(
     owner: ChannelOwner,
     body: suspend (Any?) -> Unit
 ): Any? {

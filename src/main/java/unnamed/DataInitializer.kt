@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 /** Applies data updates under [initializer] until [initState] reports initialization complete. */
 class DataInitializer(
-        val initializer: ChannelImpl,
+        val initializer: Mutex,
         val initState: InitState,
         val dataHolder: Holder,
         val storage: ChannelOwner

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs drags one after another: each pass waits for a start event, drives the drag, then reports
@@ -8,8 +9,8 @@ import java.util.concurrent.CancellationException
  */
 class DragSession(
     private val controller: DragController
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits for a drag start, runs the drag, then reports how it ended.
         while (isActive(scope)) {
             val hold = Holder()

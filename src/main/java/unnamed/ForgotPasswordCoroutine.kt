@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 suspend fun forgotPasswordCoroutine(
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     authApi: LicenseManager,
     emailState: StateFlowRef,
     sendingState: StateFlowRef,

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun forwardingCoroutine(
-    scope: Zh,
-    delegate: suspend (Zh) -> Unit
+    scope: CoroutineScope,
+    delegate: suspend (CoroutineScope) -> Unit
 ) {
     // The delegate runs in the caller's coroutine with the given scope, with nothing added around
     // it.

@@ -37,18 +37,11 @@ import kotlin.coroutines.CoroutineContext as RealContext
 // Blocks handed to launch / withContext / coroutineScope are suspend lambdas (kotlin FunctionN).
 
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
-typealias CoroutineScope2 = RealScope
-typealias Zh = RealScope
 typealias Policy<T> = RealContext
 typealias FlowSink<T> = Flow<T>
-typealias RunLock = Mutex
-typealias ChannelImpl = Mutex
 
 /** The default context (EmptyCoroutineContext) as the copies compare against it. */
 val Mode: RealContext get() = RealEmptyContext
-
-fun RunLock(): Mutex = Mutex()
-fun ChannelImpl(): Mutex = Mutex()
 
 /** DataStore's InitDataStore names for Mutex: awaitDone = lock, close = unlock. */
 suspend fun Mutex.awaitDone() = lock()

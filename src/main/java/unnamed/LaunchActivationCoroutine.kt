@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Подключается к регистратору, читает данные SD-карты и считает записи на ней.
  */
 suspend fun launchActivation(
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     device: RecorderDevice,
     loading: Filter<Any?>,
     cardInfo: Filter<Any?>,

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -29,14 +30,14 @@ class LifecycleTracker(@JvmField val lifecycle: Lifecycle) {
 
 /** repeatOnLifecycle's observer: launches the block under the lock at start, cancels it at stop, resumes at destroy. */
 class RepeatingObserver(
-    private val start: LifecycleEvent?, private val job: ValueRef, private val scope: CoroutineScope2,
+    private val start: LifecycleEvent?, private val job: ValueRef, private val scope: CoroutineScope,
     private val stop: LifecycleEvent?, private val cont: CancellableContinuation<Unit>, private val mutex: Mutex,
     private val block: SuspendBlock,
 ) : LifecycleEventObserver {
     @Suppress("UNCHECKED_CAST")
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == start?.event) {
-            job.value = scope.launch { mutex.withLock { coroutineScope { (block as suspend (CoroutineScope2) -> Unit)(this) } } }
+            job.value = scope.launch { mutex.withLock { coroutineScope { (block as suspend (CoroutineScope) -> Unit)(this) } } }
             return
         }
         if (event == stop?.event) { (job.value as Job?)?.cancel(); job.value = null }

@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.IntSize
 import kotlin.math.PI
 import kotlin.math.atan2
+import kotlinx.coroutines.CoroutineScope
 
 
 // ---- PointerInputChange as the copies read it
@@ -133,12 +134,12 @@ interface SnapHost {
 
 /** launch { thumb's source.emit(interaction) } at drag start / end. */
 class DragStartTask(private val host: SnapHost, private val isStart: Boolean, private val interaction: DragInteraction.Start,
-                    @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope2) = (if (isStart) host.startSource else host.endSource).emit(interaction)
+                    @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = (if (isStart) host.startSource else host.endSource).emit(interaction)
 }
 class DragEndTask(private val host: SnapHost, private val direction: DirectionHolder, private val result: DragInteraction,
-                  @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope2) = (if (direction.value) host.startSource else host.endSource).emit(result)
+                  @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = (if (direction.value) host.startSource else host.endSource).emit(result)
 }
 
 /** awaitSlop: the change past the horizontal touch slop and the over-slop, as a pair; null when cancelled. */

@@ -7,6 +7,7 @@ import android.provider.Settings
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.monotonicFrameClock
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
@@ -32,8 +33,8 @@ abstract class wX {
 }
 
 /** The launch { runAnimations() } block. */
-class rX(private val state: wX, @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (Zh) -> Unit {
-    override suspend fun invoke(p1: Zh) = state.runAnimations()
+class rX(private val state: wX, @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = state.runAnimations()
 }
 
 /** The recomposer's owner: progressSyncState = the duration-scale consumer, if any. */
@@ -51,8 +52,8 @@ interface PipelineFlowContext {
 }
 class PipelineApplyBlock(@JvmField val flow: PipelineFlowContext)
 class PipelineRunBlock(private val flow: PipelineFlowContext, private val apply: PipelineApplyBlock, private val clock: MonotonicFrameClock) :
-    suspend (Zh) -> Unit {
-    override suspend fun invoke(p1: Zh) = flow.run(apply, clock)
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = flow.run(apply, clock)
 }
 @OptIn(ExperimentalComposeApi::class)
 fun frameClockOf(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
@@ -74,6 +75,6 @@ object YieldedHighlightResponse {
 }
 
 /** launch { flow.collect { state.scaleFactor = it } }. */
-class ProgressSyncCollector(private val flow: StateFlow<Float>, private val state: OutputEntryParams.SyncState) : suspend (Zh) -> Unit {
-    override suspend fun invoke(p1: Zh) = flow.collect { state.progressIndicator.setProgress(it) }
+class ProgressSyncCollector(private val flow: StateFlow<Float>, private val state: OutputEntryParams.SyncState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = flow.collect { state.progressIndicator.setProgress(it) }
 }

@@ -5,6 +5,7 @@ package unnamed
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /** PlatformTextInputSession: view, attach = startInputMethod (returns only by throwing). */
@@ -32,6 +33,6 @@ class ViewSession(@JvmField val view: View, @JvmField val localToScreen: Listene
 /** isStylusHandwritingSupported. */
 object FeatureFlags { @JvmField val enabled = Build.VERSION.SDK_INT >= 34 }
 /** launch { stylusHandwritingTrigger?.collect { startStylusHandwriting() } }. */
-class ApiWatcher(private val holder: SessionHolder, private val api: InputMethodApi, @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (Zh) -> Unit {
-    override suspend fun invoke(p1: Zh) { holder.stylusTrigger?.collect { api.startStylusHandwriting() } }
+class ApiWatcher(private val holder: SessionHolder, private val api: InputMethodApi, @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { holder.stylusTrigger?.collect { api.startStylusHandwriting() } }
 }

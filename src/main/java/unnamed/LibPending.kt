@@ -7,6 +7,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 // ---- CollectorSuspend (unidentified launch body)
@@ -14,7 +15,7 @@ import org.json.JSONObject
 interface ProductSource
 /** The coroutineScope block it runs (fields only). */
 class ProductLoadBlock(@JvmField val scope: PointerInputScope, @JvmField val source: ProductSource, @Suppress("UNUSED_PARAMETER") c: Any?) :
-    suspend (Zh) -> Unit { override suspend fun invoke(p1: Zh) {} }
+    suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) {} }
 
 // ---- ContextInitCoroutine, ParseJsonItemSuspend (app helpers whose callees the first commit lacks)
 
@@ -64,7 +65,7 @@ interface EventSource : InteractionTarget
 class StateCallback(@JvmField val state: UH, @Suppress("UNUSED_PARAMETER") kind: Int)
 /** detectTapAndPress's block (fields only). */
 class p40(@JvmField val scope: Any?, @JvmField val onPress: CollectSignalCoroutine, @JvmField val onTap: StateCallback, @JvmField val pressScope: xQ,
-          @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (Zh) -> Unit { override suspend fun invoke(p1: Zh) {} }
+          @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) {} }
 
 // ---- drag gestures (ParallelRunner, TransitionRunCoroutine)
 
@@ -73,14 +74,14 @@ class wm(@JvmField val controller: DragController, @JvmField val kind: Int)
 /** The coroutineScope block of detectDragGestures (fields only). */
 class vm(@JvmField val controller: DragController, @JvmField val scope: R30, @JvmField val onDragStart: O5, @JvmField val onDragEnd: n3,
          @JvmField val onEnd: wm, @JvmField val onCancel: wm, @JvmField val onDrag: X1, @Suppress("UNUSED_PARAMETER") c: Any?) :
-    suspend (Zh) -> Unit { override suspend fun invoke(p1: Zh) {} }
+    suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) {} }
 /** detectDragGestures on the dispatcher's scope. */
 suspend fun runTransition(dispatcher: TransitionDispatcher, block: TransitionRunBlock) {}
 
 // ---- DraggableAnchorState (the ripple's animate): its start and settle blocks (fields only)
 
-class DragStartBlock(@JvmField val state: DraggableAnchorState) : suspend (Zh) -> Unit { override suspend fun invoke(p1: Zh) {} }
-class DragSettleBlock(@JvmField val state: DraggableAnchorState) : suspend (Zh) -> Unit { override suspend fun invoke(p1: Zh) {} }
+class DragStartBlock(@JvmField val state: DraggableAnchorState) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) {} }
+class DragSettleBlock(@JvmField val state: DraggableAnchorState) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) {} }
 
 // ---- TextInputSessions
 

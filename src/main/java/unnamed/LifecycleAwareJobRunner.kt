@@ -1,13 +1,15 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleEventObserver
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
 
 suspend fun LifecycleAwareJobRunner(
     lifecycle: LifecycleTracker,
     minState: LifecycleState,
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     block: SuspendBlock,
 ) {
     // Fast path: no suspension needed if already destroyed.
@@ -41,7 +43,7 @@ suspend fun LifecycleAwareJobRunner(
                 scope,
                 nc1,
                 cont,
-                RunLock(),
+                Mutex(),
                 block,
             )
             // Store the observer so it can be removed later.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs the flow collection for [input] through [ScopeLaunchCoroutine] unless [owner] is already
  * destroyed. [LifecycleState.INITIALIZED] is rejected as the minimum state.
@@ -11,7 +13,7 @@ internal suspend fun lifecycleRepeater(
     block: FlowSink<Settings>,
     input: Settings
 ) {
-    val collectorBlock: suspend Zh.() -> Unit = {
+    val collectorBlock: suspend CoroutineScope.() -> Unit = {
         lifecycleFlowCollector(
             policy = lifecycle,
             collector = block,

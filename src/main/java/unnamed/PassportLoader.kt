@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
@@ -7,7 +8,7 @@ import org.json.JSONObject
  * form, the full passport and the values from its `withoutChan` and first `withChan` entries.
  * With [debugLogging] set, the passports are logged in shortened form.
  */
-suspend fun Zh.passportLoader(
+suspend fun CoroutineScope.passportLoader(
     client: CameraDownloader,
     debugLogging: Boolean,
     requestFlow: Filter<Map<String, JSONObject>?>,

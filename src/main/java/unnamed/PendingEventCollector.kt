@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Clears the held value and sends the matching event if a value was set.
  */
-private suspend fun CoroutineScope2.sendPendingEvent(
+private suspend fun CoroutineScope.sendPendingEvent(
     valueHolder: Filter<PendingValue?>,
     useAlternate: Boolean,
     handler: SendAction?,

@@ -1,6 +1,8 @@
 package unnamed
 
-private suspend fun CoroutineScope2.runFrameLoop(source: SourceFlow) {
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.runFrameLoop(source: SourceFlow) {
     // Progress is computed once, before the loop, and every frame reuses that same value.
     val progress = ProgressMath.toProgress(coroutineContext)
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Toggles recording through [recorder] and reports the outcome in [statusText]. */
-internal suspend fun Zh.recordingToggle(
+internal suspend fun CoroutineScope.recordingToggle(
     recorder: CameraDownloader,
     recordingState: Filter<Boolean>,
     statusText: Filter<String>,

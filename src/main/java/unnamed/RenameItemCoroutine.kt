@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun renameItem(
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     host: CameraDownloader,
     item: SettingDef,
     index: Int,

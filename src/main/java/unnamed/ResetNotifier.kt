@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ResetNotifier(
     private val repo: CameraDownloader,
     private val status: Filter<Any?>
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val loader = StringLoader
         val msg = StringDecoder.format("Сбрасываю настройки к заводским…")
         val block = SettingsResetBlock(2, null, scope, repo)

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RetryLoad(
     private val retries: Int,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val repo: CameraDownloader
 ) : suspend () -> ResultWrapper {
     /**

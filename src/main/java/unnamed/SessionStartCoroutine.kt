@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun sessionStartCoroutine(
-    scope: Zh,
+    scope: CoroutineScope,
     newSession: Any?,
     oldSession: Any?,
     sessionManager: wX,

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-internal suspend fun CoroutineScope2.loadSettings(
+internal suspend fun CoroutineScope.loadSettings(
     settings:      Filter<Map<String, DashcamSettings?>>,
     loadingFlag:   Filter<Boolean>,
     registry:      CameraDownloader,

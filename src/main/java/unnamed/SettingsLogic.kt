@@ -240,7 +240,7 @@ class RefreshAction private constructor(private val args: Array<out Any?>, priva
         if (a.size == 5) {
             DashcamScreens2.loadCardInfo(a[0] as Coroutines, a[1] as CameraDownloader, a[3].state<Any?>(), a[4].state<Any?>(), a[2].state<Any?>())
         } else {
-            CameraUi.launchRefresh(a[0] as Zh, a[1] as eN, a[2] as ApiClient, a[3] as UH, a[4] as UH, a[5] as UH, a[6] as UH, a[7] as UH, true)
+            CameraUi.launchRefresh(a[0] as CoroutineScope, a[1] as eN, a[2] as ApiClient, a[3] as UH, a[4] as UH, a[5] as UH, a[6] as UH, a[7] as UH, true)
         }
         return kotlin.Unit
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Один жест перетаскивания: выбирает ближайший бегунок, учитывает порог касания
@@ -13,7 +14,7 @@ import kotlin.math.abs
 suspend fun SuspendFunction.awaitThumbDrag(
     viewModel: SnapViewModel,
     host: SnapHost,
-    coroutineScope: CoroutineScope2,
+    coroutineScope: CoroutineScope,
 ) {
     // The thumbs' values are read from host's model, while the touch slop is checked against
     // viewModel's values.
@@ -99,7 +100,7 @@ suspend fun SuspendFunction.awaitThumbDrag(
 /**
  * Повторяет [awaitThumbDrag] для каждого жеста в области ввода.
  */
-suspend fun CoroutineScope2.trackThumbDrags(
+suspend fun CoroutineScope.trackThumbDrags(
     pointerScope: PointerInputScope,
     viewModel: SnapViewModel,
     host: SnapHost,

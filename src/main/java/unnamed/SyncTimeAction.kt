@@ -3,12 +3,13 @@ package unnamed
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 class SyncTimeAction(
     private val client: CameraDownloader,
     private val stateHolder: UH
 ) {
-    suspend operator fun invoke(scope: Zh) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // One Date feeds all four values so they describe the same instant. Both strings use the
         // device's default time zone, and Locale.US keeps the digits ASCII.
         val now = Date()

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 suspend fun TimeSettingSender(
     items: List<Any?>,
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     sender: CameraDownloader,
 ): Boolean {
     var success = false

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class TimelapseCommandLambda(
-    private val scope: Zh,
+    private val scope: CoroutineScope,
     private val channelNo: Int,
     private val recording: Boolean,
     private val sampleInterval: Int,

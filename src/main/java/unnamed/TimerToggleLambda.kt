@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 internal class TimerToggleLambda(
@@ -10,8 +11,8 @@ internal class TimerToggleLambda(
     private val ticks: Int,
     private val api: CameraDownloader,
     private val status: Filter<Any?>
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val info = if (running) StringDecoder.decode("Запускаю таймлапс…")
         else StringDecoder.decode("Останавливаю таймлапс…")
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 // ---- pointer input / drag (DragController, DragSession, TransitionRunCoroutine, ParallelRunner, WindowedRequestController)
@@ -143,8 +144,8 @@ interface SessionSpec
 
 /** SeekableTransitionState.seekTo's block: runs sessionStartCoroutine. */
 class SessionStartCoroutine(private val target: Any?, private val old: Any?, private val state: SessionController, private val transition: SessionSpec,
-                            private val fraction: Float, @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (Zh) -> Unit {
-    override suspend fun invoke(p1: Zh) = sessionStartCoroutine(p1, target, old, state as wX, transition as x70, fraction)
+                            private val fraction: Float, @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = sessionStartCoroutine(p1, target, old, state as wX, transition as x70, fraction)
 }
 
 /** getDurationScale(context). */

@@ -97,7 +97,7 @@ class TabLoadEffect(
         selection.viewState<Any?>().value = false
         cursor.viewState<Any?>().value = null
         items.viewState<Any?>().value = emptyList<Any?>()
-        CameraUi.launchRefresh(scope as Zh, tabState, client, items, cursor, loading, refreshing, error, false)
+        CameraUi.launchRefresh(scope as CoroutineScope, tabState, client, items, cursor, loading, refreshing, error, false)
         // After the load is started: scrolling waits for the grid's first layout, which the placeholders don't give.
         listState.state.scrollToItem(0)
     }
@@ -114,7 +114,7 @@ class TabChangeEffect(
             val last = info.visibleItemsInfo.lastOrNull()?.index ?: -1
             if (info.totalItemsCount > 0 && last >= info.totalItemsCount - 6) info.totalItemsCount else -1
         }.distinctUntilChanged().filter { it > 0 }.collect {
-            CameraUi.requestIfReady(scope as Zh, client, cursor, loadingMore, loading, items, tabState)
+            CameraUi.requestIfReady(scope as CoroutineScope, client, cursor, loadingMore, loading, items, tabState)
         }
     }
 }
@@ -181,7 +181,7 @@ private fun BrowserGrid(
     if (items.isEmpty()) {
         val failed = error.viewState<Any?>().value == true
         val retry = remember(client) {
-            viewClick { CameraUi.launchRefresh(scope as Zh, tabState, client, itemsState, cursor, loading, refreshing, error, false) }
+            viewClick { CameraUi.launchRefresh(scope as CoroutineScope, tabState, client, itemsState, cursor, loading, refreshing, error, false) }
         }
         // The card scrolls itself (fillMaxSize + verticalScroll), so the pull to refresh reaches it.
         Box(grid) {

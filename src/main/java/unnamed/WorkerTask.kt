@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -45,7 +46,7 @@ class WorkerTask(
                 )
                 
                 val newJob = yt0.a(
-                    scope as Zh,
+                    scope as CoroutineScope,
                     null,
                     ci.UNDISPATCHED,
                     qc,
