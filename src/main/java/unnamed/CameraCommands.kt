@@ -173,7 +173,6 @@ class PassportLoader(
     }
 }
 
-
 /** The current setting values by key (a settings screen state). */
 typealias UpdateCameraProgress = Map<String, Any?>
 

@@ -85,8 +85,6 @@ class DeviceNotification(val json: JSONObject)
 
 typealias StatusMessage = DeviceNotification
 
-typealias FileNameList = List<String>
-
 /** SD card state as the screens read it. */
 open class CardInfo(
     @JvmField val present: Boolean,

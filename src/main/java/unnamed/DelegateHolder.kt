@@ -572,7 +572,7 @@ open class DelegateHolder : ConnectionReportCallback, MenuHoverCallback, Failure
             } else if (status is FailedStatus) {
                 status
             } else {
-                throw UnsupportedTypeException()
+                throw NoWhenBranchMatchedException()
             }
         } while (!holder.compareAndSwap(current, next))
     }

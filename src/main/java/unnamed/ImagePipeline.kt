@@ -22,8 +22,8 @@ import okhttp3.HttpUrl
 class ImagePipeline(
     val context: Context,
     val defaults: DefaultRequestOptions,
-    val memoryCache: LazyValue,
-    diskCache: LazyValue,
+    val memoryCache: Lazy<Any?>,
+    diskCache: Lazy<Any?>,
     callFactory: SyncLazyValue,
     baseComponents: Components,
     val options: Options,
@@ -90,7 +90,7 @@ class ImagePipeline(
             } else {
                 // Any result other than success or error throws. The catch below turns that into
                 // an error result.
-                if (result !is ErrorResult) throw UnsupportedTypeException()
+                if (result !is ErrorResult) throw NoWhenBranchMatchedException()
                 dispatchResult(result, r.target, listener)
             }
             return result

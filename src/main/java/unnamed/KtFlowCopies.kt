@@ -197,7 +197,6 @@ abstract class ChunkRequestBuilder {
     fun openStream(scope: RealScope): ReceiveChannel<Any?> = scope.produce { collectTo(this) }
 }
 
-
 object ChunkTransfer {
     @JvmStatic suspend fun forwardAll(collector: RealFlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) =
         collector.emitAll(channel)

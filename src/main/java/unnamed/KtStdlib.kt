@@ -214,8 +214,5 @@ object TextCharsets {
 /** kotlin.createFailure: the failure value of a kotlin.Result. */
 fun createFailure(exception: Throwable): Any = Failure(exception)
 
-/** kotlin.NoWhenBranchMatchedException under its R8-merged name. */
-typealias UnknownCaseError = NoWhenBranchMatchedException
-
 /** kotlin.KotlinNothingValueException (internal there): a call typed Nothing returned. */
 class ExceptionsH : RuntimeException()

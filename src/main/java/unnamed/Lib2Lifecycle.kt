@@ -27,7 +27,6 @@ class LifecycleTracker(@JvmField val lifecycle: Lifecycle) {
     fun removeObserver(observer: LifecycleEventObserver) = lifecycle.removeObserver(observer)
 }
 
-
 /** repeatOnLifecycle's observer: launches the block under the lock at start, cancels it at stop, resumes at destroy. */
 class RepeatingObserver(
     private val start: LifecycleEvent?, private val job: ValueRef, private val scope: CoroutineScope,

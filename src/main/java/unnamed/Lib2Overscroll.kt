@@ -67,7 +67,6 @@ class ReleaseTrackingEdgeEffect(context: Context, @JvmField val releaseThreshold
 class LegacyOverscrollEffectFactory(@JvmField val state: OverscrollEffectState, @JvmField val edges: OverscrollEdges,
                                     @JvmField val config: OverscrollConfig? = null) : RealModifier.Element
 
-
 object PointerInputModifiers {
     @JvmStatic fun pointerInput(modifier: RealModifier, key: Any?, block: suspend (PointerInputScope) -> Unit): DG =
         DG.wrap(DG.unwrap(modifier).pointerInput(key) { block(this) })

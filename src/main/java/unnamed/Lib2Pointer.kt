@@ -30,7 +30,6 @@ import kotlin.math.PI
 import kotlin.math.atan2
 import kotlinx.coroutines.CoroutineScope
 
-
 // ---- PointerInputChange as the copies read it
 fun PointerInputChange.refresh() = consume()
 val PointerInputChange.done: Boolean get() = pressed

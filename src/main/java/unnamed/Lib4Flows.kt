@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Small flow-collect helpers of the library copies WorkRunner.kt and ToggleFlowCollector.kt: plain kotlinx types.
 
-
 /** The collector handed to collect (kind of an R8-merged class): passes each value to the delegate. */
 class DelegateAction(@JvmField val delegate: kotlinx.coroutines.flow.FlowCollector<Any?>, @JvmField val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = delegate.emit(value)

@@ -119,7 +119,6 @@ object ValueCaseMapping {
     }
 }
 
-
 /** BufferedSink.outputStream() (the name is lib1's ProtoOutput interface; this is a factory). */
 fun ProtoOutput(sink: BufferedSink): OutputStream = sink.outputStream()
 

@@ -24,6 +24,4 @@ class BoundsValue(@JvmField val packedValue: Long) {
 /** coil Scale for the copies (Java-visible). */
 enum class ScaleMode(@JvmField val scale: coil.size.Scale) { FILL(coil.size.Scale.FILL), FIT(coil.size.Scale.FIT) }
 
-/** ImagePipeline (coil RealImageLoader copy): its lazily made caches, and coil's toImmutableList. */
-typealias LazyValue = Lazy<Any?>
 object ListUtils { @JvmStatic fun <T> toImmutable(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list)) }

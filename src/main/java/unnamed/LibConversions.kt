@@ -36,7 +36,6 @@ object Keys {
 }
 fun <T> SemanticsPropertyKey<T>.assign(scope: SemanticsPropertyReceiver, value: T) { scope[this] = value }
 
-
 /** TextFieldPreparedSelection (foundation internal): the members the delete lambdas read. */
 interface TextSelectionState {
     val selection: Long

@@ -157,7 +157,6 @@ typealias InitialStatus = ChannelEmpty
 typealias FinishedStatus = ChannelClosed
 typealias ProgressStatus = ChannelValue
 typealias FailedStatus = ChannelFailure
-typealias UnsupportedTypeException = NoWhenBranchMatchedException
 
 fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.getValue(): Any? = value
 fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.compareAndSwap(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)

@@ -16,7 +16,6 @@ abstract class ModifierNodeBase : androidx.compose.ui.Modifier.Node() {
 }
 fun ModifierNodeBase.nodeScope() = coroutineScope
 
-
 /** A real PointerEvent: items = changes, type = the event type's number (Press 1 .. Enter 4, Exit 5, Scroll 6). */
 class ResultList(@JvmField val event: PointerEvent) {
     @Suppress("UNCHECKED_CAST")

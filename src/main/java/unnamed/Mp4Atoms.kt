@@ -792,7 +792,7 @@ class Mp4Atoms(val kind: Int) : KeyProvider, MessageInfoSource, ObjectConverter,
                     jh.set(key, b)
                 }
                 9 -> throw CorruptionException("Value not set.", null)
-                else -> throw UnknownCaseError()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         // The result is built from a copy of the parsed entries.

@@ -18,7 +18,6 @@ import kotlinx.coroutines.channels.Channel
 
 // ---- pointer input / drag (DragController, DragSession, TransitionRunCoroutine, ParallelRunner, WindowedRequestController)
 
-
 /** PointerInputModifierNode under the names the copies override. */
 interface PointerInputHandler : PointerInputModifierNode {
     fun handlePointerEvent(event: PointerEvent, pass: PointerEventPass, bounds: Long) {}
