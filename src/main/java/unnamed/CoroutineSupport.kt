@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Invokes [action] with [cause]; if the action throws, [cause] is attached to the thrown exception as suppressed.
  */
-suspend fun <T> EmissionCollector<T>.invokeSafely(action: suspend EmissionCollector<T>.(cause: Throwable?) -> Unit, cause: Throwable?) {
+suspend fun <T> FlowCollector<T>.invokeSafely(action: suspend FlowCollector<T>.(cause: Throwable?) -> Unit, cause: Throwable?) {
     try {
         action(cause)
     } catch (e: Throwable) {

@@ -37,8 +37,6 @@ import kotlin.coroutines.CoroutineContext as RealContext
 // Blocks handed to launch / withContext / coroutineScope are suspend lambdas (kotlin FunctionN).
 
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
-typealias Policy<T> = RealContext
-typealias FlowSink<T> = Flow<T>
 
 /** The default context (EmptyCoroutineContext) as the copies compare against it. */
 val Mode: RealContext get() = RealEmptyContext

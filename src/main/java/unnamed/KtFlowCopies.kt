@@ -263,8 +263,6 @@ interface ValueCollector {
 /** kotlinx FlowCollector for the copies that name it without an import. */
 interface FlowCollector : RealFlowCollector<Any?>
 
-typealias EmissionCollector<T> = RealFlowCollector<T>
-
 /** A flow source (SharedFlow / StateFlow) in the copies; SourceFlow(upstream, kind) wraps one. */
 open class SourceFlow(@JvmField val upstream: Any?, @JvmField val kind: Int) : CollectorScope {
     override suspend fun invoke(collector: ValueCollector) {

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Runs the flow collection for [input] through [ScopeLaunchCoroutine] unless [owner] is already
@@ -9,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun lifecycleRepeater(
     owner: qA0,
     minState: LifecycleState,
-    lifecycle: Policy<*>,
-    block: FlowSink<Settings>,
+    lifecycle: CoroutineContext,
+    block: Flow<Settings>,
     input: Settings
 ) {
     val collectorBlock: suspend CoroutineScope.() -> Unit = {
