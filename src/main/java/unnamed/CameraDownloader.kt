@@ -40,39 +40,39 @@ open class CameraDownloader(val connector: NetworkConnector) {
     suspend fun connect(): Boolean {
         var fetch = false
         val ok = mutex.withLock {
-        reconnecting = true
-        val existing = session
-        if (existing != null && existing.isConnected()) { state.value = ConnectionState.CONNECTED; return@withLock true }
-        if (existing != null) {
-            // The stale session is marked stopped before its socket is closed.
-            existing.stopped = true
-            runCatching { existing.socket?.close() }
-        }
-        session = null
-        state.value = ConnectionState.CONNECTING
-        try {
-            connector.awaitNetwork()
-            val s = DroneSocketClient(connector.callback)
-            withContext(Dispatchers.IO) { s.connect() }
-            // Initial 0x1002 request; a failure here does not abort the connection
-            runCatching { s.sendCommand(0x1002, null).optJSONObject("param") }
-            // The session is stored before fetchRtspUrl runs, so awaitSession returns it directly.
-            // fetchRtspUrl runs after this non-reentrant mutex is released, so a retry may call connect.
-            session = s
-            state.value = ConnectionState.CONNECTED
-            Logger2.log("net", "подключено, wifi=${connector.boundNetwork != null}")
-            fetch = true
-            val job = connectJob
-            if (job == null || !job.isActive) {
-                // Only one watchdog runs at a time; a new one is launched only if the previous job
-                // is absent or finished.
-                connectJob = scope.launch { ConnectionWatchdogLoop(this@CameraDownloader).run() }
+            reconnecting = true
+            val existing = session
+            if (existing != null && existing.isConnected()) { state.value = ConnectionState.CONNECTED; return@withLock true }
+            if (existing != null) {
+                // The stale session is marked stopped before its socket is closed.
+                existing.stopped = true
+                runCatching { existing.socket?.close() }
             }
-            return@withLock true
-        } catch (e: Exception) {
-            Logger2.log("net", "не подключилось: ${e.javaClass.simpleName} ${e.message}")
-            state.value = ConnectionState.ERROR; return@withLock false
-        }
+            session = null
+            state.value = ConnectionState.CONNECTING
+            try {
+                connector.awaitNetwork()
+                val s = DroneSocketClient(connector.callback)
+                withContext(Dispatchers.IO) { s.connect() }
+                // Initial 0x1002 request; a failure here does not abort the connection
+                runCatching { s.sendCommand(0x1002, null).optJSONObject("param") }
+                // The session is stored before fetchRtspUrl runs, so awaitSession returns it directly.
+                // fetchRtspUrl runs after this non-reentrant mutex is released, so a retry may call connect.
+                session = s
+                state.value = ConnectionState.CONNECTED
+                Logger2.log("net", "подключено, wifi=${connector.boundNetwork != null}")
+                fetch = true
+                val job = connectJob
+                if (job == null || !job.isActive) {
+                    // Only one watchdog runs at a time; a new one is launched only if the previous job
+                    // is absent or finished.
+                    connectJob = scope.launch { ConnectionWatchdogLoop(this@CameraDownloader).run() }
+                }
+                return@withLock true
+            } catch (e: Exception) {
+                Logger2.log("net", "не подключилось: ${e.javaClass.simpleName} ${e.message}")
+                state.value = ConnectionState.ERROR; return@withLock false
+            }
         }
         if (fetch) fetchRtspUrl()
         return ok
