@@ -87,6 +87,9 @@ class ImagePipeline(
 
             if (result is SuccessResult) {
                 val b = result.request
+                r.target?.onSuccess(result.drawable)
+                listener.onSuccess(b, result)
+                b.listener?.onSuccess(b, result)
             } else {
                 // Any result other than success or error throws. The catch below turns that into
                 // an error result.
@@ -114,6 +117,9 @@ class ImagePipeline(
         @JvmStatic
         fun dispatchResult(ip: ErrorResult, pu: Target?, kp: EventListener) {
             val b = ip.request
+            pu?.onError(ip.drawable)
+            kp.onError(b, ip)
+            b.listener?.onError(b, ip)
         }
     }
 

@@ -2,12 +2,14 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withStarted
 import coil.EventListener
 import coil.request.DefaultRequestOptions
 import coil.request.ErrorResult
 import coil.request.ImageRequest
+import coil.request.SuccessResult
 import coil.size.Size
 import coil.target.Target
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -43,7 +45,11 @@ class PipelineRequest(@JvmField val real: ImageRequest) {
     companion object { @JvmStatic fun newBuilder(request: PipelineRequest) = Builder(request.real.newBuilder()) }
 }
 
-val Target.view: Any? get() = (this as? coil.target.ViewTarget<*>)?.view
+/** The target's placeholder step: the target starts with the placeholder. */
+val Target.view: Any? get() = object : TargetView {
+    override fun wrap(placeholder: Drawable): Any? = placeholder
+    override fun update(state: PlaceholderState) = onStart(state.ref as Drawable?)
+}
 suspend fun coil.size.SizeResolver.resolve(): Any = size()
 
 /** The load itself: the real coil image loader of the pipeline's context. */
@@ -51,7 +57,12 @@ class InterceptorTask(
     private val request: PipelineRequest, private val pipeline: ImagePipeline, @JvmField val size: Size,
     @JvmField val listener: EventListener, @JvmField val a: Any?, @JvmField val b: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = coil.Coil.imageLoader(pipeline.context).execute(request.real)
+    // The pipeline hands the result to the target and listeners itself, so the loader gets the request without them.
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        when (val result = coil.Coil.imageLoader(pipeline.context).execute(request.real.newBuilder().target(null as Target?).listener(null as ImageRequest.Listener?).build())) {
+            is SuccessResult -> result.copy(request = request.real)
+            is ErrorResult -> result.copy(request = request.real)
+        }
 }
 
 /** RequestService.errorResult. */
@@ -59,8 +70,10 @@ class RequestHelper(@JvmField val pipeline: ImagePipeline, @JvmField val callbac
     companion object { @JvmStatic fun errorResult(request: PipelineRequest, throwable: Throwable): ErrorResult = ErrorResult(null, request.real, throwable) }
 }
 
-/** BaseRequestDelegate: observes the request's lifecycle for its job. */
-class RequestLifecycleObserver(@JvmField val lifecycle: Lifecycle, @JvmField val job: Job) : LifecycleObserver
+/** BaseRequestDelegate: observes the request's lifecycle for its job, which ends when the lifecycle is destroyed. */
+class RequestLifecycleObserver(@JvmField val lifecycle: Lifecycle, @JvmField val job: Job) : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) = job.cancel()
+}
 
 object LifecycleWaits { @JvmStatic suspend fun awaitStarted(lifecycle: Lifecycle) = lifecycle.withStarted { } }
 
@@ -69,7 +82,7 @@ object DataMarkers { @JvmField val nullData: Any = IB0.h }
 
 class NullDataException(message: String) : RuntimeException(message)
 
-/** The view target's placeholder step. */
+/** The target's placeholder step. */
 interface TargetView {
     fun wrap(placeholder: Drawable): Any?
     fun update(state: PlaceholderState)
