@@ -114,13 +114,15 @@ class LooperHandler(looper: Looper) : Handler(looper)
 
 open class PendingTask<T> {
     @JvmField var result: T? = null
+    @JvmField var exception: Exception? = null
     fun setResult(value: T) { result = value }
+    fun setException(error: Exception) { exception = error }
 }
 
 class TaskSource { @JvmField val task = PendingTask<Any?>() }
 
 class CallableRunner(@JvmField val kind: Int, @JvmField val callable: Callable<*>, @JvmField val source: TaskSource, @JvmField val flag: Boolean) : Runnable {
-    override fun run() = source.task.setResult(callable.call())
+    override fun run() = try { source.task.setResult(callable.call()) } catch (e: Exception) { source.task.setException(e) }
 }
 
 object TaskExecutor { @JvmField val INSTANCE: Executor = Dispatchers.Default.asExecutor() }
